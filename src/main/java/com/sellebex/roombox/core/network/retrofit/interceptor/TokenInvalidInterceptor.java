@@ -2,6 +2,10 @@ package com.sellebex.roombox.core.network.retrofit.interceptor;
 
 import android.text.TextUtils;
 
+import com.sellebex.roombox.app.ConstantApplication;
+import com.sellebex.roombox.core.network.retrofit.RetrofitManager;
+import com.sellebex.roombox.utils.sharepreference.CustomSharePreference;
+
 import java.io.IOException;
 
 import okhttp3.Interceptor;
@@ -33,6 +37,9 @@ public class TokenInvalidInterceptor implements Interceptor {
     }
 
     private synchronized Response getNewTokenResponse(Chain chain, Request request)throws IOException{
-        return null;
+        String newToken = RetrofitManager.getAuthApiServer().tokenRefresh().blockingFirst().getData().getToken();
+        CustomSharePreference.put(ConstantApplication.getinstance(), "login_token", newToken);
+        RetrofitManager.mAuthApiServer = null;
+        return chain.proceed(request.newBuilder().header("token", newToken).build());
     }
 }

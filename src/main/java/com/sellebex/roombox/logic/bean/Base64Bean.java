@@ -1,0 +1,14 @@
+package com.sellebex.roombox.logic.bean;
+
+public class Base64Bean {
+
+    public String base64;
+
+    public String getBase64() {
+        return base64;
+    }
+
+    public void setBase64(String base64) {
+        this.base64 = base64;
+    }
+}

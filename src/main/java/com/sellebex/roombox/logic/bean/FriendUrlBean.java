@@ -1,0 +1,56 @@
+package com.sellebex.roombox.logic.bean;
+
+import java.util.List;
+
+public class FriendUrlBean {
+
+    public int code;
+    public List<Data> data;
+    public String msg;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public List<Data> getData() {
+        return data;
+    }
+
+    public void setData(List<Data> data) {
+        this.data = data;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public class Data {
+
+        public String title;
+        public String links;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public String getLinks() {
+            return links;
+        }
+
+        public void setLinks(String links) {
+            this.links = links;
+        }
+    }
+}
