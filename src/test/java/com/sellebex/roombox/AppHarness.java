@@ -38,7 +38,7 @@ import okhttp3.RequestBody;
 /** Shared set-up of the app tests: one backend stand-in per class loader, the app pointed at it. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppHarness {
-    static BackendServer backend;
+    protected static BackendServer backend;
     private static final AtomicInteger mobiles = new AtomicInteger(100);
 
     protected Application app;

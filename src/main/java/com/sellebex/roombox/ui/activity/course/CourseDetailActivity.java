@@ -624,6 +624,8 @@ public class CourseDetailActivity extends BaseActivity implements View.OnClickLi
     public static void actionStartCourseDetailActivity(Activity activity, String course_id, String lecture_id, boolean authStatus) {
 
         boolean idCardVerified = AccountManager.getInstance().isIdCardVerified(activity);
+        FaceActivity.mLectureId = lecture_id;
+        FaceActivity.mCourseId = course_id;
 
         if (idCardVerified) {
             if (authStatus) {
@@ -632,8 +634,6 @@ public class CourseDetailActivity extends BaseActivity implements View.OnClickLi
                 intent.putExtra(COURSE_ID, course_id);
                 activity.startActivity(intent);
             } else {
-                FaceActivity.mLectureId = lecture_id;
-                FaceActivity.mCourseId = course_id;
                 FaceActivity.startFaceActivity(activity, false);
             }
         } else {

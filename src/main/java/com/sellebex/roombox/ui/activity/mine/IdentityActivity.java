@@ -193,13 +193,13 @@ public class IdentityActivity extends BaseActivity implements View.OnClickListen
         Intent takeIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         File file = new File(CaptureUtils.getPath(pictureName));
         // Below API 24 a file Uri can be passed to the camera. From 24 on, sharing a file Uri
-        // throws FileUriExposedException. So a MediaStore entry whose DATA is the same path is
+        // throws FileUriExposedException. So a MediaStore entry named after the file is
         // inserted, and its content Uri is passed instead.
         if (Build.VERSION.SDK_INT < 24) {
             takeIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));
         } else {
             ContentValues contentValues = new ContentValues(1);
-            contentValues.put(MediaStore.Images.Media.DATA, file.getAbsolutePath());
+            contentValues.put(MediaStore.Images.Media.DISPLAY_NAME, pictureName);
             pictureUri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
             takeIntent.putExtra(MediaStore.EXTRA_OUTPUT, pictureUri);
         }

@@ -151,7 +151,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
         } else {
             //如果在Android7.0以上,通过ContentResolver插入记录获取Uri
             ContentValues contentValues = new ContentValues(1);
-            contentValues.put(MediaStore.Images.Media.DATA, tempFile.getAbsolutePath());
+            contentValues.put(MediaStore.Images.Media.DISPLAY_NAME, pictureName);
             pictureUri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, pictureUri);
         }

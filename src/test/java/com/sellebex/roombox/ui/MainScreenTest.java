@@ -1,0 +1,55 @@
+package com.sellebex.roombox.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.sellebex.roombox.AppHarness;
+import com.sellebex.roombox.R;
+import com.sellebex.roombox.ui.activity.main.MainActivity;
+import com.sellebex.roombox.ui.fragment.main.CourseFragment;
+import com.sellebex.roombox.ui.fragment.main.HomeFragment;
+import com.sellebex.roombox.ui.fragment.main.MainFragmentFactory;
+import com.sellebex.roombox.ui.fragment.main.MineFragment;
+
+import org.junit.Test;
+
+/** Job 3: the main screen's tabs. */
+public class MainScreenTest extends AppHarness {
+    private static final int[] TABS = {R.id.abv_main_home, R.id.abv_main_course, R.id.abv_main_mine};
+    private static final Class<?>[] PAGES = {HomeFragment.class, CourseFragment.class, MineFragment.class};
+
+    private static void assertShown(MainActivity main, int index) {
+        for (int i = 0; i < TABS.length; i++) {
+            Fragment page = MainFragmentFactory.mFragments.get(i);
+            boolean shown = page != null && page.isAdded() && !page.isHidden();
+            assertEquals("tab " + i, i == index, shown);
+            TextView title = main.findViewById(TABS[i]).findViewById(R.id.tvTitle);
+            assertEquals("tab " + i, i == index ? 0xFFEE302F : 0xFF999999, title.getCurrentTextColor());
+        }
+        Fragment page = MainFragmentFactory.mFragments.get(index);
+        assertTrue(PAGES[index].isInstance(page));
+        assertEquals(main.findViewById(R.id.fl_main_container), page.getView().getParent());
+    }
+
+    @Test
+    public void tabButtonsAndToSelectedPageSwitchTheShownTab() throws Exception {
+        signIn();
+        MainActivity main = start(MainActivity.class);
+        assertShown(main, MainFragmentFactory.HOME);
+        main.findViewById(R.id.abv_main_course).performClick();
+        assertShown(main, MainFragmentFactory.COURSE);
+        main.findViewById(R.id.abv_main_mine).performClick();
+        assertShown(main, MainFragmentFactory.MINE);
+        Fragment course = MainFragmentFactory.mFragments.get(MainFragmentFactory.COURSE);
+        main.toSelectedPage(MainFragmentFactory.COURSE);
+        assertShown(main, MainFragmentFactory.COURSE);
+        assertEquals(course, MainFragmentFactory.mFragments.get(MainFragmentFactory.COURSE));
+        main.findViewById(R.id.abv_main_home).performClick();
+        assertShown(main, MainFragmentFactory.HOME);
+        settle();
+    }
+}
