@@ -16,6 +16,8 @@ import com.sellebex.roombox.ui.fragment.main.MainFragmentFactory;
 import com.sellebex.roombox.ui.fragment.main.MineFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job 3: the main screen's tabs. */
 public class MainScreenTest extends AppHarness {
@@ -50,6 +52,17 @@ public class MainScreenTest extends AppHarness {
         assertEquals(course, MainFragmentFactory.mFragments.get(MainFragmentFactory.COURSE));
         main.findViewById(R.id.abv_main_home).performClick();
         assertShown(main, MainFragmentFactory.HOME);
+        settle();
+    }
+
+    @Test
+    public void recreatedMainScreenShowsOneTab() throws Exception {
+        signIn();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().findViewById(R.id.abv_main_mine).performClick();
+        MainActivity main = controller.recreate().get();
+        assertShown(main, MainFragmentFactory.HOME);
+        assertEquals(1, main.getSupportFragmentManager().getFragments().size());
         settle();
     }
 }

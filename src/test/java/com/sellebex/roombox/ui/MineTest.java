@@ -122,19 +122,21 @@ public class MineTest extends AppHarness {
     public void mineTabShowsStudentInfoKeepsItAndRefreshesOnPull() throws Exception {
         String mobile = signIn();
         upload("api/student/upload/studentPhoto");
-        post("api/personIdentity/verify/idcard", "{\"base64\":\"AAAA\"}");
+        CustomSharePreference.put(app, "is_identity", true); // left by an earlier student on this phone
         MainActivity main = mineTab();
         waitFor(() -> text(main, R.id.tv_mine_name).equals("学员" + mobile.substring(7)));
         assertEquals(mobile, text(main, R.id.tv_mine_phone));
         assertEquals(info().get("avatar").getAsString(), pref("user_avatar"));
         assertEquals(mobile, pref("user_mobile"));
-        assertTrue(AccountManager.getInstance().isIdCardVerified(app));
+        assertFalse(AccountManager.getInstance().isIdCardVerified(app));
         waitFor(() -> showsPicture(main, R.id.iv_mine_avatar));
 
+        post("api/personIdentity/verify/idcard", "{\"base64\":\"AAAA\"}");
         post("api/student/updateStudentInfo", "{\"nickname\":\"老李\"}");
         pull(MainFragmentFactory.createFragment(MainFragmentFactory.MINE).getView());
         waitFor(() -> text(main, R.id.tv_mine_name).equals("老李"));
         assertEquals("老李", pref("user_nickname"));
+        assertTrue(AccountManager.getInstance().isIdCardVerified(app));
     }
 
     @Test

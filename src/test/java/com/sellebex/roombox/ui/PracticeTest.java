@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,9 +17,12 @@ import com.google.gson.JsonObject;
 import com.sellebex.roombox.AppHarness;
 import com.sellebex.roombox.R;
 import com.sellebex.roombox.ui.activity.course.CoursePracticeActivity;
+import com.sellebex.roombox.ui.activity.mine.AboutActivity;
 import com.sellebex.roombox.ui.adapter.CourseDetailAdapter;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Jobs 10 and 11: the lecture's practice tab, answering the practice and reviewing it. */
 public class PracticeTest extends AppHarness {
@@ -100,5 +105,17 @@ public class PracticeTest extends AppHarness {
         View second = page(pager, 1);
         assertEquals(R.drawable.bg_input_00cd66_radius_25, background(second, R.id.tv_course_practice_a));
         assertEquals(R.drawable.bg_option, background(second, R.id.tv_course_practice_b));
+    }
+
+    @Test
+    public void stoppedPracticeParcelsItsSavedState() throws Exception {
+        signIn();
+        CoursePracticeActivity.actionStartCoursePracticeActivity(start(AboutActivity.class), "101", true);
+        ActivityController<CoursePracticeActivity> controller =
+                Robolectric.buildActivity(CoursePracticeActivity.class, nextStarted()).setup();
+        waitFor(() -> ((ViewPager) controller.get().findViewById(R.id.vp_practice)).getAdapter() != null);
+        Bundle state = new Bundle();
+        controller.pause().stop().saveInstanceState(state);
+        state.writeToParcel(Parcel.obtain(), 0); // as Android does when the screen stops
     }
 }

@@ -1,9 +1,11 @@
 package com.sellebex.roombox.logic.bean;
 
+import java.io.Serializable;
+
 /**
  * Top-level class, so it can be built without an enclosing instance, unlike the nested exam types.
  */
-public class OptionInfos {
+public class OptionInfos implements Serializable {
 
     public String name; //选项名称
     /**

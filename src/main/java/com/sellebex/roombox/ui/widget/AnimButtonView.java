@@ -27,7 +27,7 @@ import com.sellebex.roombox.R;
 public class AnimButtonView extends FrameLayout {
 
     /**
-     * Bundle key under which onSaveInstanceState stores isChecked.
+     * Bundle key under which onSaveInstanceState stores the View's own state, handed back to super on restore.
      */
     private static final String INSTANCE_STATUS = "instance_status";
     private static final String STATUS_ALPHA = "status_alpha";
@@ -234,7 +234,7 @@ public class AnimButtonView extends FrameLayout {
 
     @Override
     protected void onRestoreInstanceState(Parcelable state) {
-        super.onRestoreInstanceState(state);
+        super.onRestoreInstanceState(((Bundle) state).getParcelable(INSTANCE_STATUS));
     }
 
     /**

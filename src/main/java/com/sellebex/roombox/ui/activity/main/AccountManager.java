@@ -12,7 +12,7 @@ import com.sellebex.roombox.utils.sharepreference.CustomSharePreference;
  */
 public class AccountManager {
 
-    private static final String ID_CARD_VERIFIED = "id_card_verified";
+    private static final String ID_CARD_VERIFIED = "is_identity";
     private static final String ORIGINAL_PHOTO = "original_photo";
 
     private static AccountManager instance;
@@ -31,11 +31,10 @@ public class AccountManager {
     }
 
     /**
-     * True once the student info says so, or once IdentityActivity has saved "is_identity".
+     * What the latest student info, or IdentityActivity after a passed check, saved under "is_identity".
      */
     public boolean isIdCardVerified(Context context) {
-        return CustomSharePreference.getBoolean(context, ID_CARD_VERIFIED, false)
-                || CustomSharePreference.getBoolean(context, "is_identity", false);
+        return CustomSharePreference.getBoolean(context, ID_CARD_VERIFIED, false);
     }
 
     public boolean isOriginalPicUploaded(Context context) {

@@ -27,7 +27,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // No saved state for the fragment manager: the tabs come from MainFragmentFactory alone.
+        super.onCreate(null);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
 
         mTabs = new AnimButtonView[]{binding.abvMainHome, binding.abvMainCourse, binding.abvMainMine};
