@@ -10,8 +10,6 @@ import android.view.ViewGroup;
  * the inflated tree for a generated binding and runs its bindings as soon as a rebind is asked.
  */
 public abstract class ViewDataBinding {
-    private static final String BINDING_TAG_PREFIX = "binding_";
-
     private final View mRoot;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
@@ -29,8 +27,8 @@ public abstract class ViewDataBinding {
     }
 
     /**
-     * Slot 0 is the root; a view tagged "binding_N" goes to slot N, a view whose id is a key of
-     * viewsWithIds to that slot. The first view found for a slot keeps it.
+     * Slot 0 is the root; a view whose id is a key of viewsWithIds goes to that slot. The first
+     * view found for a slot keeps it.
      */
     protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
             IncludedLayouts includes, SparseIntArray viewsWithIds) {
@@ -45,13 +43,7 @@ public abstract class ViewDataBinding {
     private static void mapChildren(ViewGroup group, Object[] bindings, SparseIntArray viewsWithIds) {
         for (int i = 0; i < group.getChildCount(); i++) {
             View view = group.getChildAt(i);
-            Object tag = view.getTag();
-            int index = -1;
-            if (tag instanceof String && ((String) tag).startsWith(BINDING_TAG_PREFIX)) {
-                index = Integer.parseInt(((String) tag).substring(BINDING_TAG_PREFIX.length()));
-            } else if (viewsWithIds != null) {
-                index = viewsWithIds.get(view.getId(), -1);
-            }
+            int index = viewsWithIds == null ? -1 : viewsWithIds.get(view.getId(), -1);
             if (index >= 0 && bindings[index] == null) {
                 bindings[index] = view;
             }

@@ -11,7 +11,7 @@ import java.util.Set;
  */
 public final class CameraX {
     public enum LensFacing {
-        FRONT, BACK
+        FRONT
     }
 
     private static final Set<UseCase> sBound = new HashSet<UseCase>();

@@ -16,12 +16,10 @@ import java.io.IOException;
  * one colour at the target resolution, written to the file before onImageSaved is called.
  */
 public class ImageCapture extends UseCase {
-    private static final Size DEFAULT_RESOLUTION = new Size(640, 480);
-
     private final Size mResolution;
 
     public ImageCapture(ImageCaptureConfig config) {
-        mResolution = config.targetResolution != null ? config.targetResolution : DEFAULT_RESOLUTION;
+        mResolution = config.targetResolution;
     }
 
     public void takePicture(File saveLocation, OnImageSavedListener listener) {

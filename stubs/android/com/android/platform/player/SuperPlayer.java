@@ -29,10 +29,6 @@ public class SuperPlayer extends FrameLayout {
     private OnErrorListener mOnErrorListener;
     private OnPlayInterceptListener mOnPlayInterceptListener;
 
-    public SuperPlayer(Context context) {
-        this(context, null);
-    }
-
     public SuperPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
         TextureView textureView = new TextureView(context);

@@ -22,7 +22,6 @@ import com.sellebex.roombox.ui.activity.course.AllCourseActivity;
 import com.sellebex.roombox.ui.activity.course.CourseListActivity;
 import com.sellebex.roombox.ui.activity.main.MainActivity;
 import com.sellebex.roombox.ui.fragment.main.MainFragmentFactory;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 
@@ -100,7 +99,7 @@ public class HomeTest extends AppHarness {
         assertEquals(AllCourseActivity.class.getName(), nextStarted().getComponent().getClassName());
 
         post("api/lesson/joinLesson", "{\"lessonId\":\"2\"}");
-        ((SmartRefreshLayout) MainFragmentFactory.createFragment(MainFragmentFactory.HOME).getView()).autoRefresh();
+        pull(MainFragmentFactory.createFragment(MainFragmentFactory.HOME).getView());
         waitFor(() -> count(main, R.id.gv_home_mine_course) == 1);
         assertEquals(View.GONE, add.getVisibility());
     }

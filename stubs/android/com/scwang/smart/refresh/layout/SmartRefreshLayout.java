@@ -22,10 +22,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private boolean mRefreshing;
     private float mDownY;
 
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
@@ -45,18 +41,16 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     /**
-     * Starts a refresh as a pull does; false while one is still running.
+     * Ends a pull: starts a refresh unless one is still running.
      */
-    @Override
-    public boolean autoRefresh() {
+    private void autoRefresh() {
         if (mRefreshing) {
-            return false;
+            return;
         }
         mRefreshing = true;
         if (mOnRefreshListener != null) {
             mOnRefreshListener.onRefresh(this);
         }
-        return true;
     }
 
     @Override

@@ -12,24 +12,8 @@ public class ArticlePage {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public Data getData() {
         return data;
-    }
-
-    public void setData(Data data) {
-        this.data = data;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
     }
 
     public class Data {
@@ -38,10 +22,6 @@ public class ArticlePage {
 
         public List<Article> getRecords() {
             return records;
-        }
-
-        public void setRecords(List<Article> records) {
-            this.records = records;
         }
 
         public class Article {
@@ -53,16 +33,8 @@ public class ArticlePage {
                 return type;
             }
 
-            public void setType(String type) {
-                this.type = type;
-            }
-
             public String getUrl() {
                 return url;
-            }
-
-            public void setUrl(String url) {
-                this.url = url;
             }
         }
     }

@@ -4,10 +4,6 @@ public class Base64Bean {
 
     public String base64;
 
-    public String getBase64() {
-        return base64;
-    }
-
     public void setBase64(String base64) {
         this.base64 = base64;
     }

@@ -12,24 +12,8 @@ public class FriendUrlBean {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public List<Data> getData() {
         return data;
-    }
-
-    public void setData(List<Data> data) {
-        this.data = data;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
     }
 
     public class Data {
@@ -41,16 +25,8 @@ public class FriendUrlBean {
             return title;
         }
 
-        public void setTitle(String title) {
-            this.title = title;
-        }
-
         public String getLinks() {
             return links;
-        }
-
-        public void setLinks(String links) {
-            this.links = links;
         }
     }
 }

@@ -4,10 +4,6 @@ public class JoinBean {
 
     public String lessonId;
 
-    public String getLessonId() {
-        return lessonId;
-    }
-
     public void setLessonId(String lessonId) {
         this.lessonId = lessonId;
     }

@@ -12,24 +12,8 @@ public class LectureInfoBean {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public Data getData() {
         return data;
-    }
-
-    public void setData(Data data) {
-        this.data = data;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
     }
 
     public class Data {
@@ -43,32 +27,16 @@ public class LectureInfoBean {
             return name;
         }
 
-        public void setName(String name) {
-            this.name = name;
-        }
-
         public String getDescription() {
             return description;
-        }
-
-        public void setDescription(String description) {
-            this.description = description;
         }
 
         public List<VideoList> getVideoList() {
             return videoList;
         }
 
-        public void setVideoList(List<VideoList> videoList) {
-            this.videoList = videoList;
-        }
-
         public List<DocumentInfoVoListList> getDocumentInfoVoListList() {
             return documentInfoVoListList;
-        }
-
-        public void setDocumentInfoVoListList(List<DocumentInfoVoListList> documentInfoVoListList) {
-            this.documentInfoVoListList = documentInfoVoListList;
         }
 
         public class VideoList {
@@ -77,10 +45,6 @@ public class LectureInfoBean {
 
             public String getUrl() {
                 return url;
-            }
-
-            public void setUrl(String url) {
-                this.url = url;
             }
         }
 
@@ -94,24 +58,12 @@ public class LectureInfoBean {
                 return title;
             }
 
-            public void setTitle(String title) {
-                this.title = title;
-            }
-
             public String getSuffix() {
                 return suffix;
             }
 
-            public void setSuffix(String suffix) {
-                this.suffix = suffix;
-            }
-
             public String getUrl() {
                 return url;
-            }
-
-            public void setUrl(String url) {
-                this.url = url;
             }
         }
     }

@@ -12,23 +12,7 @@ public class MyLessonsBean {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public List<Records> getData() {
         return data;
-    }
-
-    public void setData(List<Records> data) {
-        this.data = data;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
     }
 }

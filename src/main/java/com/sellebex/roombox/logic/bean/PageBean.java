@@ -5,16 +5,8 @@ public class PageBean {
     public String pageNo;
     public String pageSize;
 
-    public String getPageNo() {
-        return pageNo;
-    }
-
     public void setPageNo(String pageNo) {
         this.pageNo = pageNo;
-    }
-
-    public String getPageSize() {
-        return pageSize;
     }
 
     public void setPageSize(String pageSize) {

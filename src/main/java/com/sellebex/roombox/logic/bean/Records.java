@@ -17,40 +17,20 @@ public class Records {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public String getCover() {
         return cover;
     }
 
-    public void setCover(String cover) {
-        this.cover = cover;
-    }
-
     public long getCreateTime() {
         return createTime;
     }
 
-    public void setCreateTime(long createTime) {
-        this.createTime = createTime;
-    }
-
     public List<LecturerList> getLecturerList() {
         return lecturerList;
-    }
-
-    public void setLecturerList(List<LecturerList> lecturerList) {
-        this.lecturerList = lecturerList;
     }
 
     public class LecturerList {
@@ -62,16 +42,8 @@ public class Records {
             return avatar;
         }
 
-        public void setAvatar(String avatar) {
-            this.avatar = avatar;
-        }
-
         public String getRealname() {
             return realname;
-        }
-
-        public void setRealname(String realname) {
-            this.realname = realname;
         }
     }
 }

@@ -12,24 +12,8 @@ public class SquareLessonInfoListBean {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public Data getData() {
         return data;
-    }
-
-    public void setData(Data data) {
-        this.data = data;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
     }
 
     public class Data {
@@ -38,10 +22,6 @@ public class SquareLessonInfoListBean {
 
         public List<Records> getRecords() {
             return records;
-        }
-
-        public void setRecords(List<Records> records) {
-            this.records = records;
         }
     }
 }

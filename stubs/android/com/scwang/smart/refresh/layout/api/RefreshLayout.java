@@ -9,6 +9,4 @@ public interface RefreshLayout {
     RefreshLayout setOnRefreshListener(OnRefreshListener listener);
 
     RefreshLayout finishRefresh(boolean success);
-
-    boolean autoRefresh();
 }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.webkit.WebViewClient;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -36,8 +35,6 @@ public class WebViewActivity extends BaseActivity {
         if (!TextUtils.isEmpty(title)) {
             binding.ctvWebviewTitle.setTitle(title);
         }
-        // Links followed on the page stay in this view instead of opening a browser.
-        binding.wvWebview.setWebViewClient(new WebViewClient());
         binding.wvWebview.loadUrl(getIntent().getStringExtra(URL));
     }
 }

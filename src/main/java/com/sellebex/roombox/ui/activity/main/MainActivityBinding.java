@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding type for R.layout.activity_main. It exposes the views with ids fl_main_container,
- * abv_main_home, abv_main_course, abv_main_mine, each set once in the constructor.
+ * Binding type for R.layout.activity_main. It exposes the views with ids abv_main_home,
+ * abv_main_course, abv_main_mine, each set once in the constructor.
  */
 public abstract class MainActivityBinding extends ViewDataBinding {
     @NonNull
@@ -16,8 +16,6 @@ public abstract class MainActivityBinding extends ViewDataBinding {
     public final com.sellebex.roombox.ui.widget.AnimButtonView abvMainHome;
     @NonNull
     public final com.sellebex.roombox.ui.widget.AnimButtonView abvMainMine;
-    @NonNull
-    public final android.widget.FrameLayout flMainContainer;
 
     /**
      * Parameters follow field-name order.
@@ -26,12 +24,10 @@ public abstract class MainActivityBinding extends ViewDataBinding {
             , com.sellebex.roombox.ui.widget.AnimButtonView abvMainCourse
             , com.sellebex.roombox.ui.widget.AnimButtonView abvMainHome
             , com.sellebex.roombox.ui.widget.AnimButtonView abvMainMine
-            , android.widget.FrameLayout flMainContainer
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.abvMainCourse = abvMainCourse;
         this.abvMainHome = abvMainHome;
         this.abvMainMine = abvMainMine;
-        this.flMainContainer = flMainContainer;
     }
 }

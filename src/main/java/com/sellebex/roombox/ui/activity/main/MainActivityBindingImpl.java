@@ -39,7 +39,6 @@ public class MainActivityBindingImpl extends MainActivityBinding {
             , (com.sellebex.roombox.ui.widget.AnimButtonView) bindings[3]
             , (com.sellebex.roombox.ui.widget.AnimButtonView) bindings[2]
             , (com.sellebex.roombox.ui.widget.AnimButtonView) bindings[4]
-            , (android.widget.FrameLayout) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -69,12 +69,12 @@ public class ModifyPasswordActivity extends BaseActivity implements View.OnClick
                 .subscribe(new ProgressObserver<BaseBean>(this) {
                     @Override
                     public void _onNext(BaseBean baseBean) {
-                        if (baseBean != null) {
-                            CustomToast.showToast(ModifyPasswordActivity.this, baseBean.getMsg());
-                        }
                         // Only code 200 closes the screen; otherwise the user can try again.
                         if (baseBean != null && baseBean.getCode() == 200) {
+                            CustomToast.showToast(ModifyPasswordActivity.this, "修改成功");
                             finish();
+                        } else {
+                            CustomToast.showToast(ModifyPasswordActivity.this, "修改失败");
                         }
                     }
 

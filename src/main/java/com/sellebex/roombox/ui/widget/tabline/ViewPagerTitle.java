@@ -10,18 +10,13 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.sellebex.roombox.R;
+
 /**
  * A row of tab titles over a ViewPager: a tap selects that page, and the tab of the current page
  * is selected and coloured.
  */
 public class ViewPagerTitle extends LinearLayout {
-
-    private static final int COLOR_SELECTED = 0xffee302f;
-    private static final int COLOR_NORMAL = 0xff999999;
-
-    public ViewPagerTitle(Context context) {
-        super(context);
-    }
 
     public ViewPagerTitle(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -58,7 +53,7 @@ public class ViewPagerTitle extends LinearLayout {
         for (int i = 0; i < getChildCount(); i++) {
             TextView tab = (TextView) getChildAt(i);
             tab.setSelected(i == position);
-            tab.setTextColor(i == position ? COLOR_SELECTED : COLOR_NORMAL);
+            tab.setTextColor(getResources().getColor(i == position ? R.color.color_ee302f : R.color.color_999999));
         }
     }
 }
