@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -112,12 +113,17 @@ public abstract class AppHarness {
         }
     }
 
-    /** Pulls the view down past the refresh distance with touch events, as a finger does. */
+    /**
+     * Scrolls the refresh layout's content to the top, then pulls it down past the refresh distance
+     * with touch events, as a finger does, starting below Home's banner, which keeps a touch to
+     * itself while it turns a page.
+     */
     protected static void pull(View view) {
+        ((ViewGroup) view).getChildAt(0).scrollTo(0, 0);
         long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 400, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 400, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 200, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 460, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 460, 0));
     }
 
     /** The message of the latest CustomToast, or null. */
