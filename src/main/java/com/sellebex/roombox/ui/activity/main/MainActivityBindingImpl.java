@@ -20,25 +20,24 @@ public class MainActivityBindingImpl extends MainActivityBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Slot 0 is the root, so the ids use slots 1 to 4.
+        // Slot 0 is the root, so the ids use slots 1 to 3.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.fl_main_container, 1);
-        sViewsWithIds.put(R.id.abv_main_home, 2);
-        sViewsWithIds.put(R.id.abv_main_course, 3);
-        sViewsWithIds.put(R.id.abv_main_mine, 4);
+        sViewsWithIds.put(R.id.abv_main_home, 1);
+        sViewsWithIds.put(R.id.abv_main_course, 2);
+        sViewsWithIds.put(R.id.abv_main_mine, 3);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public MainActivityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private MainActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.sellebex.roombox.ui.widget.AnimButtonView) bindings[3]
             , (com.sellebex.roombox.ui.widget.AnimButtonView) bindings[2]
-            , (com.sellebex.roombox.ui.widget.AnimButtonView) bindings[4]
+            , (com.sellebex.roombox.ui.widget.AnimButtonView) bindings[1]
+            , (com.sellebex.roombox.ui.widget.AnimButtonView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
