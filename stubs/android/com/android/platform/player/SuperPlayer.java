@@ -10,9 +10,6 @@ import android.view.TextureView;
 import android.widget.FrameLayout;
 
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.List;
-
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 
 /**
@@ -25,7 +22,7 @@ public class SuperPlayer extends FrameLayout {
     private boolean mPrepared;
     private int mPendingSeek = -1;
     private OnPreparedListener mOnPreparedListener;
-    private final List<OnCompleteListener> mOnCompleteListeners = new ArrayList<OnCompleteListener>();
+    private OnCompleteListener mOnCompleteListener;
     private OnErrorListener mOnErrorListener;
     private OnPlayInterceptListener mOnPlayInterceptListener;
 
@@ -91,8 +88,8 @@ public class SuperPlayer extends FrameLayout {
         mMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
-                for (OnCompleteListener listener : mOnCompleteListeners) {
-                    listener.onComplete();
+                if (mOnCompleteListener != null) {
+                    mOnCompleteListener.onComplete();
                 }
             }
         });
@@ -150,11 +147,8 @@ public class SuperPlayer extends FrameLayout {
         mOnPreparedListener = listener;
     }
 
-    /**
-     * Adds listener: every listener given is called on completion.
-     */
     public void onComplete(OnCompleteListener listener) {
-        mOnCompleteListeners.add(listener);
+        mOnCompleteListener = listener;
     }
 
     public void onError(OnErrorListener listener) {

@@ -58,7 +58,7 @@ public class DateTools {
     //输出小时
     public static final String DATE_FORMAT_STYLE_15 = "HH";
     //输出时分秒
-    public static final String DATE_FORMAT_STYLE_16 = "HHmmssHH";
+    public static final String DATE_FORMAT_STYLE_16 = "HHmmss";
     //输出年月日
     public static final String DATE_FORMAT_STYLE_17 = "yyyyMMdd";
     //输出月日
@@ -121,16 +121,15 @@ public class DateTools {
         if(strDate!=null && FORMAT!=null){
             try{
                 TimeZone timeZoneHK = TimeZone.getTimeZone("GMT+8");
-                // Sets the process-wide default zone to GMT+8 before parsing. Every later
-                // SimpleDateFormat or Calendar built without an explicit zone, in this class or
-                // elsewhere, then uses GMT+8.
-                TimeZone.setDefault(timeZoneHK);
+                // The text is read, and the Calendar's fields given, in GMT+8. The process-wide
+                // default zone is left as it is.
                 SimpleDateFormat sFormat = new SimpleDateFormat(FORMAT);
+                sFormat.setTimeZone(timeZoneHK);
                 // Parsing with a ParsePosition returns null instead of throwing on a mismatch.
                 // Text after the matched prefix is ignored.
                 Date cDate = sFormat.parse(strDate, new ParsePosition(0));
                 if(cDate!=null){
-                    cCalendar = Calendar.getInstance();
+                    cCalendar = Calendar.getInstance(timeZoneHK);
                     cCalendar.clear();
                     cCalendar.setTime(cDate);
                 }
@@ -157,16 +156,16 @@ public class DateTools {
         if(mills>0 && FORMAT!=null){
             try{
                 TimeZone timeZoneHK = TimeZone.getTimeZone("GMT+8");
-                TimeZone.setDefault(timeZoneHK);
                 Date cDate = new Date(mills);
                 SimpleDateFormat sFormat = new SimpleDateFormat(FORMAT);
+                sFormat.setTimeZone(timeZoneHK);
                 // Formatting and then re-parsing drops everything the format does not print. For
                 // example, "yyyy-MM-dd" turns any instant into midnight GMT+8 of that day.
                 String strDate = sFormat.format(cDate);
                 cDate = sFormat.parse(strDate, new ParsePosition(0));
 
                 if(cDate!=null){
-                    cCalendar = Calendar.getInstance();
+                    cCalendar = Calendar.getInstance(timeZoneHK);
                     cCalendar.clear();
                     cCalendar.setTime(cDate);
                 }
@@ -261,6 +260,8 @@ public class DateTools {
                 SimpleDateFormat sf2 = new SimpleDateFormat( FORMAT_NEW );
                 Calendar cal = getCal(TIME_SRV, FORMAT_OLD);
                 if(cal!=null){
+                    // Written in the zone it was read in (GMT+8), so the time of day stays.
+                    sf2.setTimeZone(cal.getTimeZone());
                     result = sf2.format(cal.getTime());
                 }
             }catch(Exception x){
@@ -356,17 +357,20 @@ public class DateTools {
 
     public static String dateIntervalOfDescribe(String startTime, String FORMAT) {
         String result = null;
-        // A positive interval means startTime is in the past. Integer.parseInt throws if
-        // cntTimeDifference returns null.
-        int intervalday = Integer.parseInt( cntTimeDifference(startTime, dateFormatterOfDateTimeForNow(FORMAT), FORMAT, "d") );	//时间间隔天数
+        // A positive interval means startTime is in the past. Text that does not parse gives "".
+        String difference = cntTimeDifference(startTime, dateFormatterOfDateTimeForNow(FORMAT), FORMAT, "d");
+        if (difference == null) {
+            return "";
+        }
+        int intervalday = Integer.parseInt( difference );	//时间间隔天数
         // Months are approximated as 30 days, so 45 days gives 1 and 75 gives 2.
         int intervalMonth = intervalday / 30;
-        if(1 <  Math.abs(intervalday) && Math.abs(intervalday) < 2 ){
+        if( Math.abs(intervalday) == 1 ){
             result = intervalday > 0 ? "前一天" : "后一天";
         } else if( intervalday == 0 ){
             result = "今天";
         } else if( 2 <= Math.abs(intervalday) && Math.abs(intervalday) <= 30 ){
-            result = intervalday > 0 ? "上个月" : "下个月";
+            result = intervalday > 0 ? intervalday + "天前" : -intervalday + "天后";
         } else if(  Math.abs(intervalday) > 30 && Math.abs(intervalday) <= 365){
             result = intervalday > 0 ? intervalMonth + "个月前" : intervalMonth + "个月后";
         } else if( Math.abs(intervalday) > 365 ){
@@ -652,9 +656,7 @@ public class DateTools {
         } else {
             minute /= 60;
         }
-        // The minute is always bumped by one. 90061 s gives day 1, hour 1, minute 1 + 1 = 2, i.e.
-        // "1天01:02后启用", and a zero remainder shows 01.
-        minute += 1;
+        // Leftover seconds are dropped. 90061 s gives day 1, hour 1, minute 1, i.e. "1天01:01后启用".
 
         DateTimes = String.format("%d天%02d:%02d后启用", day, hour, minute);
         return DateTimes;

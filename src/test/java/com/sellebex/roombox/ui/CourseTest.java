@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -73,6 +74,9 @@ public class CourseTest extends AppHarness {
         AllCourseActivity all = start(AllCourseActivity.class);
         GridView grid = all.findViewById(R.id.gv_all_course);
         waitFor(() -> grid.getAdapter().getCount() == 4);
+        ViewGroup lecturers = grid.getAdapter().getView(0, null, grid).findViewById(R.id.tv_home_teachers);
+        assertEquals(View.VISIBLE, lecturers.getVisibility());
+        assertEquals(1, lecturers.getChildCount());
         Intent course = tap(grid, 2);
         assertEquals(CourseListActivity.class.getName(), course.getComponent().getClassName());
         assertEquals("现场急救常识", course.getStringExtra(CourseListActivity.TITLE));
@@ -87,6 +91,9 @@ public class CourseTest extends AppHarness {
         assertTrue(((TextView) page.findViewById(R.id.tv_home_course_title)).getText().toString().startsWith("面向一线员工"));
         GridView lectures = page.findViewById(R.id.gv_course_list);
         assertEquals(2, lectures.getAdapter().getCount());
+        ViewGroup lecturers = lectures.getAdapter().getView(0, null, lectures).findViewById(R.id.ll_lecture_teachers);
+        assertEquals(View.VISIBLE, lecturers.getVisibility());
+        assertEquals(1, lecturers.getChildCount());
         View buy = page.findViewById(R.id.tv_course_buy);
         assertEquals(View.VISIBLE, buy.getVisibility());
 

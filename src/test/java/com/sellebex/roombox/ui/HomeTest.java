@@ -17,13 +17,19 @@ import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.sellebex.roombox.AppHarness;
 import com.sellebex.roombox.R;
 import com.sellebex.roombox.core.network.BaseServer;
+import com.sellebex.roombox.core.network.retrofit.RetrofitManager;
 import com.sellebex.roombox.ui.activity.common.WebViewActivity;
 import com.sellebex.roombox.ui.activity.course.AllCourseActivity;
 import com.sellebex.roombox.ui.activity.course.CourseListActivity;
 import com.sellebex.roombox.ui.activity.main.MainActivity;
 import com.sellebex.roombox.ui.fragment.main.MainFragmentFactory;
+import com.sellebex.roombox.ui.widget.CustomTitleView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.net.ServerSocket;
 
 /** Jobs 4 (Home tab) and 20 (web page). */
 public class HomeTest extends AppHarness {
@@ -48,7 +54,8 @@ public class HomeTest extends AppHarness {
         for (int id = 1; id <= 4; id++) {
             post("api/lesson/joinLesson", "{\"lessonId\":\"" + id + "\"}");
         }
-        MainActivity main = start(MainActivity.class);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         waitFor(() -> count(main, R.id.gv_home_mine_course) == 3 && count(main, R.id.gv_home_all_course) == 3
                 && main.findViewById(R.id.ll_home_friendship).getVisibility() == View.VISIBLE);
         RecyclerView pages = (RecyclerView) ((ConvenientBanner<?>) main.findViewById(R.id.cb_top_banner)).getChildAt(0);
@@ -70,6 +77,11 @@ public class HomeTest extends AppHarness {
         main.findViewById(R.id.tv_home_more_mine_course).performClick();
         assertTrue(MainFragmentFactory.createFragment(MainFragmentFactory.HOME).isHidden());
         assertTrue(MainFragmentFactory.createFragment(MainFragmentFactory.COURSE).isVisible());
+
+        controller.pause().resume(); // reloads my courses: the grid is told the list was cleared
+        GridView mine = main.findViewById(R.id.gv_home_mine_course);
+        assertEquals(mine.getAdapter().getCount(), mine.getCount());
+        waitFor(() -> count(main, R.id.gv_home_mine_course) == 3);
     }
 
     @Test
@@ -98,6 +110,16 @@ public class HomeTest extends AppHarness {
         add.performClick();
         assertEquals(AllCourseActivity.class.getName(), nextStarted().getComponent().getClassName());
 
+        String url = BaseServer.BASE_URL;
+        try (ServerSocket closed = new ServerSocket(0)) {
+            BaseServer.BASE_URL = "http://127.0.0.1:" + closed.getLocalPort() + "/";
+        }
+        RetrofitManager.mAuthApiServer = null;
+        pull(MainFragmentFactory.createFragment(MainFragmentFactory.HOME).getView()); // fails: nothing listens
+        settle();
+        BaseServer.BASE_URL = url;
+        RetrofitManager.mAuthApiServer = null;
+
         post("api/lesson/joinLesson", "{\"lessonId\":\"2\"}");
         pull(MainFragmentFactory.createFragment(MainFragmentFactory.HOME).getView());
         waitFor(() -> count(main, R.id.gv_home_mine_course) == 1);
@@ -111,5 +133,9 @@ public class HomeTest extends AppHarness {
         WebViewActivity web = start(WebViewActivity.class, nextStarted());
         assertEquals("行业动态", ((TextView) web.findViewById(R.id.tv_title)).getText().toString());
         assertEquals(url, shadowOf((WebView) web.findViewById(R.id.wv_webview)).getLastLoadedUrl());
+
+        CustomTitleView title = new CustomTitleView(web);
+        title.setTitle("隐私权政策");
+        assertEquals("隐私权政策", ((TextView) title.findViewById(R.id.tv_title)).getText().toString());
     }
 }

@@ -22,6 +22,8 @@ import com.sellebex.roombox.core.network.BaseServer;
 import com.sellebex.roombox.core.storage.FileTool;
 import com.sellebex.roombox.ui.activity.course.CourseDetailActivity;
 import com.sellebex.roombox.ui.activity.course.CoursePracticeActivity;
+import com.sellebex.roombox.ui.adapter.CourseDetailAdapter;
+import com.sellebex.roombox.ui.fragment.course.CourseDataFragment;
 import com.sellebex.roombox.utils.sharepreference.CustomSharePreference;
 
 import org.junit.Test;
@@ -93,6 +95,8 @@ public class LectureTest extends AppHarness {
         int at = CustomSharePreference.getInteger("play_position_101", -1);
         assertTrue(at >= 5000 && at < 6000);
         assertEquals("{lectureId=101, lessonId=1, studyLength=5, status=0}", lastRecord(mobile).toString());
+        settle();
+        assertEquals(1, backend.studyRecords(mobile).size()); // sent once
 
         SuperPlayer again = openLecture("101", 60000).get().findViewById(R.id.sp_video_play);
         assertTrue(again.getCurrentPosition() >= at && again.getCurrentPosition() < at + 1000);
@@ -160,5 +164,11 @@ public class LectureTest extends AppHarness {
         assertEquals("com.sellebex.roombox.fileprovider", viewer.getData().getAuthority());
         assertTrue((viewer.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
         assertTrue(Arrays.equals(saved, bytes(app.getContentResolver().openInputStream(viewer.getData()))));
+
+        ViewPager tabs = lecture.findViewById(R.id.tab_viewPager);
+        ((CourseDataFragment) ((CourseDetailAdapter) tabs.getAdapter()).getItem(1)).openFile(new File(FileTool.getFilePath("a.txt")), "txt");
+        viewer = nextStarted();
+        assertEquals("*/*", viewer.getType());
+        assertEquals("com.sellebex.roombox.fileprovider", viewer.getData().getAuthority());
     }
 }

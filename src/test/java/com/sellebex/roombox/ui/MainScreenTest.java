@@ -14,6 +14,7 @@ import com.sellebex.roombox.ui.fragment.main.CourseFragment;
 import com.sellebex.roombox.ui.fragment.main.HomeFragment;
 import com.sellebex.roombox.ui.fragment.main.MainFragmentFactory;
 import com.sellebex.roombox.ui.fragment.main.MineFragment;
+import com.sellebex.roombox.ui.widget.AnimButtonView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -64,5 +65,16 @@ public class MainScreenTest extends AppHarness {
         assertShown(main, MainFragmentFactory.HOME);
         assertEquals(1, main.getSupportFragmentManager().getFragments().size());
         settle();
+    }
+
+    @Test
+    public void tabButtonWithoutSelectColourOrSizeTakesTheDefaults() {
+        AnimButtonView button = new AnimButtonView(app, Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.abv_text, "首页").addAttribute(R.attr.abv_text_color, "#ff999999").build());
+        TextView title = button.findViewById(R.id.tvTitle);
+        assertEquals(0xFF999999, title.getCurrentTextColor());
+        assertEquals(12 * app.getResources().getDisplayMetrics().scaledDensity, title.getTextSize(), 1f);
+        button.setChecked(true);
+        assertEquals(0xFF45C01A, title.getCurrentTextColor());
     }
 }

@@ -17,6 +17,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -24,6 +25,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.sellebex.roombox.AppHarness;
 import com.sellebex.roombox.R;
+import com.sellebex.roombox.core.glide.GlideManager;
 import com.sellebex.roombox.core.network.BaseServer;
 import com.sellebex.roombox.ui.activity.common.WebViewActivity;
 import com.sellebex.roombox.ui.activity.course.CourseDetailActivity;
@@ -40,13 +42,20 @@ import com.sellebex.roombox.ui.fragment.main.MainFragmentFactory;
 import com.sellebex.roombox.utils.sharepreference.CustomSharePreference;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -131,6 +140,22 @@ public class MineTest extends AppHarness {
     }
 
     @Test
+    public void mineTabLeftBeforeItsProfileArrivesIsLeftAlone() throws Exception {
+        signIn();
+        List<Throwable> crashes = new ArrayList<>(); // what would stop the app on a phone
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+            controller.get().findViewById(R.id.abv_main_mine).performClick();
+            controller.pause().stop().destroy();
+            settle();
+            assertEquals(new ArrayList<Throwable>(), crashes);
+        } finally {
+            RxJavaPlugins.reset();
+        }
+    }
+
+    @Test
     public void mineRowsOpenTheirScreensAndClearCacheToasts() throws Exception {
         signIn();
         MainActivity main = mineTab();
@@ -162,18 +187,20 @@ public class MineTest extends AppHarness {
         String mobile = signIn();
         CustomSharePreference.put(app, "user_nickname", "小王");
         CustomSharePreference.put(app, "user_mobile", mobile);
-        UserInfoActivity screen = start(UserInfoActivity.class);
-        assertEquals("小王", text(screen, R.id.tv_user_info_name));
-        assertEquals(mobile, text(screen, R.id.tv_user_info_mobile));
+        ActivityController<UserInfoActivity> controller = Robolectric.buildActivity(UserInfoActivity.class).setup();
+        assertEquals("小王", text(controller.get(), R.id.tv_user_info_name));
+        assertEquals(mobile, text(controller.get(), R.id.tv_user_info_mobile));
 
-        screen.findViewById(R.id.ll_user_info_avatar_holder).performClick();
+        controller.get().findViewById(R.id.ll_user_info_avatar_holder).performClick();
         assertEquals("相机授权失败", toastText());
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        screen.findViewById(R.id.ll_user_info_avatar_holder).performClick();
+        controller.get().findViewById(R.id.ll_user_info_avatar_holder).performClick();
+        UserInfoActivity screen = controller.recreate().get(); // while the camera app is in front
         takePhoto(screen);
         waitFor(() -> "修改成功".equals(toastText()));
         assertFalse(info().get("avatar").getAsString().isEmpty());
         waitFor(() -> showsPicture(screen, R.id.iv_user_info_avatar));
+        assertEquals(info().get("avatar").getAsString(), pref("user_avatar"));
 
         screen.findViewById(R.id.ll_user_info_name_holder).performClick();
         startNext(ModifyNameActivity.class);
@@ -244,6 +271,20 @@ public class MineTest extends AppHarness {
     }
 
     @Test
+    public void idCardTheServerRejectsIsNotStoredAndGoesNoFurther() throws Exception {
+        signIn();
+        File unreadable = new File(app.getFilesDir(), "empty.jpg");
+        new FileOutputStream(unreadable).close();
+        CustomSharePreference.put(app, "identity_path_front", unreadable.getPath());
+        CourseDetailActivity.actionStartCourseDetailActivity(start(AboutActivity.class), "1", "101", false);
+        IdentityActivity screen = startNext(IdentityActivity.class);
+        screen.findViewById(R.id.tv_identity_next).performClick();
+        waitFor(() -> "认证失败\n身份证照片无法识别".equals(toastText()));
+        assertFalse(CustomSharePreference.getBoolean(app, "is_identity", false));
+        assertNull(nextStarted());
+    }
+
+    @Test
     public void idCardFromALectureGoesOnToFaceSignIn() throws Exception {
         signIn();
         CourseDetailActivity.actionStartCourseDetailActivity(start(AboutActivity.class), "1", "101", false);
@@ -267,6 +308,8 @@ public class MineTest extends AppHarness {
         main.findViewById(R.id.ll_mine_face).performClick();
         FaceActivity screen = startNext(FaceActivity.class);
         assertEquals(View.GONE, screen.findViewById(R.id.ll_id_card_verified).getVisibility());
+        screen.findViewById(R.id.tv_face_next).performClick();
+        assertEquals("请先拍照", toastText());
         screen.findViewById(R.id.tv_obtain_picture).performClick();
         waitFor(() -> showsPicture(screen, R.id.iv_face_image));
         screen.findViewById(R.id.tv_face_next).performClick();
@@ -285,6 +328,11 @@ public class MineTest extends AppHarness {
         signIn();
         upload("api/personIdentity/upload/originalPhoto");
         CustomSharePreference.put(app, "is_identity", true);
+        CourseDetailActivity.actionStartCourseDetailActivity(start(AboutActivity.class), "1", "101", false);
+        startNext(FaceActivity.class); // camera not allowed (yet): the auto-capture fails with a toast
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertEquals("拍摄失败", toastText());
+
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         CourseDetailActivity.actionStartCourseDetailActivity(start(AboutActivity.class), "1", "101", false);
         FaceActivity screen = startNext(FaceActivity.class);
@@ -305,6 +353,17 @@ public class MineTest extends AppHarness {
         assertEquals(CourseDetailActivity.class.getName(), lecture.getComponent().getClassName());
         assertEquals("101", lecture.getStringExtra(CourseDetailActivity.LECTURE_ID));
         assertEquals("1", lecture.getStringExtra(CourseDetailActivity.COURSE_ID));
+    }
+
+    @Test
+    public void circleImageLoadHandsItsBitmapToTheCaller() throws Exception {
+        Activity activity = start(Activity.class);
+        ImageView view = new ImageView(activity);
+        view.setLayoutParams(new ViewGroup.LayoutParams(64, 64));
+        Bitmap[] loaded = new Bitmap[1];
+        GlideManager.loadUrlImageCircle(activity, BaseServer.BASE_URL + "files/teacher-1.png", view,
+                R.drawable.bg_input_ebebeb_circle, R.drawable.bg_input_ebebeb_circle, bitmap -> loaded[0] = bitmap);
+        waitFor(() -> loaded[0] != null);
     }
 
     @Test

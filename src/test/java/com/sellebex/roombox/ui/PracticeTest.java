@@ -108,6 +108,16 @@ public class PracticeTest extends AppHarness {
     }
 
     @Test
+    public void practiceOfALectureStaysItsOwnWhenAnotherLectureOpens() throws Exception {
+        signIn();
+        View first = LectureTest.openLecture("101", 60000).get().getWindow().getDecorView();
+        LectureTest.openLecture("102", 60000);
+        waitFor(() -> "安全生产责任制练习".equals(text(first, R.id.tv_course_practice_alert_title)));
+        first.findViewById(R.id.tv_course_practice_alert_do).performClick();
+        assertEquals("101", nextStarted().getStringExtra("lecture_id"));
+    }
+
+    @Test
     public void stoppedPracticeParcelsItsSavedState() throws Exception {
         signIn();
         CoursePracticeActivity.actionStartCoursePracticeActivity(start(AboutActivity.class), "101", true);

@@ -108,8 +108,6 @@ public class LectureInfoItemAdapter extends BaseAdapter {
                 viewHolder.mLLTeachers.setVisibility(View.GONE);
             }
 
-            viewHolder.mLLTeachers.setVisibility(View.GONE);
-
         }
 
         return convertView;

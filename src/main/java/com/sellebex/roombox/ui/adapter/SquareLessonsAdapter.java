@@ -124,8 +124,6 @@ public class SquareLessonsAdapter extends BaseAdapter {
                 viewHolder.mLLTeacherHolder.setVisibility(View.GONE);
             }
 
-            viewHolder.mLLTeacherHolder.setVisibility(View.GONE);
-
         }
 
         return convertView;

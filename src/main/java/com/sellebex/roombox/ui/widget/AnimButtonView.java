@@ -64,8 +64,10 @@ public class AnimButtonView extends FrameLayout {
     public AnimButtonView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        // Only attributes actually set in XML are visited, so each field changes only when its
-        // attribute is given.
+        // Only attributes actually set in XML are visited, so the defaults are set first and each
+        // field changes only when its attribute is given.
+        mTextColor = mTextSelectColor = 0xff45c01a;
+        mTextSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12, getResources().getDisplayMetrics());
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.AnimButtonView);
         int n = a.getIndexCount();
         for (int i = 0; i < n; i++) {
@@ -85,6 +87,7 @@ public class AnimButtonView extends FrameLayout {
                 case 4:
                     // 默认颜色
                     mTextColor = a.getColor(attr, 0xff45c01a);
+                    break;
                 case 5:
                     // 默认颜色
                     mTextSelectColor = a.getColor(attr, 0xff45c01a);
@@ -219,6 +222,11 @@ public class AnimButtonView extends FrameLayout {
                     performClick();
                     setPressed(false);
                 }
+                break;
+            case MotionEvent.ACTION_CANCEL:
+                ivStar.animate().scaleX(1.0f).scaleY(1.0f).setDuration(100)
+                        .setInterpolator(DECCELERATE_INTERPOLATOR);
+                setPressed(false);
                 break;
         }
         return true;

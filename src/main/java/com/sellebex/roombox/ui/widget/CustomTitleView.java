@@ -24,7 +24,7 @@ public class CustomTitleView extends LinearLayout implements View.OnClickListene
     private TypedArray mTypedArray;
 
     public CustomTitleView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public CustomTitleView(Context context, AttributeSet attrs) {
@@ -33,6 +33,7 @@ public class CustomTitleView extends LinearLayout implements View.OnClickListene
         // Kept in a field because initView reads it after this line.
         this.mTypedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomTitleView);
         initView();
+        mTypedArray.recycle();
     }
 
     private void initView() {

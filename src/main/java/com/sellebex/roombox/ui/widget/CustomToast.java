@@ -66,7 +66,8 @@ public class CustomToast {
         }
 
         if (mToast == null) {
-            mToast = new Toast(context);
+            // The application context, so the toast keeps no activity alive.
+            mToast = new Toast(context.getApplicationContext());
         }
 
         // The toast is shifted from the centre by custom_toast_height pixels on the y axis.
@@ -104,7 +105,7 @@ public class CustomToast {
         }
 
         if (mToast == null) {
-            mToast = new Toast(context);
+            mToast = new Toast(context.getApplicationContext());
         }
 
         // Gravity is set on every call because the shared toast may still carry the offset from
@@ -145,7 +146,7 @@ public class CustomToast {
         }
 
         if (mToast == null) {
-            mToast = new Toast(context);
+            mToast = new Toast(context.getApplicationContext());
         }
 
         mToast.setGravity(Gravity.CENTER, 0, 0);

@@ -119,13 +119,12 @@ public class CourseDetailActivity extends BaseActivity implements View.OnClickLi
 
         mCourseId = getIntent().getStringExtra(COURSE_ID);
 
-        // This field is static, so it holds the id from whichever CourseDetailActivity ran
-        // onCreate last.
+        // Read by CoursePracticeAlertFragment.newInstance below, which keeps it in the fragment.
         CoursePracticeAlertFragment.mLectureId = mLectureId;
 
         baseFragments = new ArrayList<>();
 
-        // Order is fixed: initData casts index 0 and 1, and the completion listener casts index 2.
+        // Order is fixed: initData casts index 0 and 1, and the completion listeners cast index 2.
         // The titles array below must follow the same order.
         baseFragments.add(CourseIntroduceFragment.newInstance());
         baseFragments.add(CourseDataFragment.newInstance());
@@ -172,6 +171,7 @@ public class CourseDetailActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
         if (mSuperPlayer != null) {
             mSuperPlayer.onConfigurationChanged(newConfig);
         }
@@ -339,9 +339,11 @@ public class CourseDetailActivity extends BaseActivity implements View.OnClickLi
     private SuperPlayer.OnCompleteListener mOnCompleteListener = new SuperPlayer.OnCompleteListener() {
         @Override
         public void onComplete() {
-            // On completion the full duration is reported with status 1.
+            // On completion the full duration is reported with status 1. This listener replaces
+            // the one set in initVideoPlayer, so it also opens the practice.
             int duration = mSuperPlayer.getDuration();
             uploadDurationTime(duration, 1);
+            ((CoursePracticeAlertFragment) baseFragments.get(2)).toPractice();
         }
     };
 

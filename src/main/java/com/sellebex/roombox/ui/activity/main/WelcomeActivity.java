@@ -24,6 +24,7 @@ import io.reactivex.disposables.Disposable;
  */
 public class WelcomeActivity extends BaseActivity {
     private WelcomeActivityBinding binding;
+    private final Handler mHandler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -40,12 +41,19 @@ public class WelcomeActivity extends BaseActivity {
 
         // The delay is 3 * 1000 = 3000 ms. It does not wait for tokenRefresh, so navigation
         // happens whether or not the refresh has answered.
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 nextPage();
             }
         }, 3*1000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A splash left before the delay opens nothing.
+        mHandler.removeCallbacksAndMessages(null);
     }
 
 

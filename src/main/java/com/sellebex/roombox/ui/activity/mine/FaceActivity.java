@@ -84,6 +84,7 @@ public class FaceActivity extends BaseActivity implements View.OnClickListener {
     private Rational rational = new Rational(9, 16);
 
     private ImageCapture imageCapture;
+    private final Handler mHandler = new Handler();
 
 
     public static void startFaceActivity(Context context, boolean isUpload) {
@@ -115,8 +116,8 @@ public class FaceActivity extends BaseActivity implements View.OnClickListener {
 
             binding.tvFaceNext.setText("签到");
             // Auto-capture after 1500 ms. obtainPicture needs imageCapture, which initCamera sets
-            // only after camera permission is granted.
-            new Handler().postDelayed(new Runnable() {
+            // only after camera permission is granted; without it the capture fails with a toast.
+            mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                    obtainPicture();
@@ -171,6 +172,10 @@ public class FaceActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private void obtainPicture() {
+        if (imageCapture == null) {
+            CustomToast.showToast(FaceActivity.this, "拍摄失败");
+            return;
+        }
         // The timestamp makes every capture a new file.
         String mFilePath = FileTool.getFilePath("temp_" + System.currentTimeMillis() + ".png");
         final File tempFile = new File(mFilePath);
@@ -251,7 +256,7 @@ public class FaceActivity extends BaseActivity implements View.OnClickListener {
         try {
             Logger.e("uploadFaceImage"," ++++++++++++++++  verifyFaceInfo mHeadPath = " + mHeadPath);
             // Expects mHeadPath from a prior capture. Exceptions from reading or encoding are
-            // caught below and only printed, so the user sees nothing.
+            // caught below, and the user is told the sign-in failed.
             byte[] tempBytes = CustomFileUtils.getBytes(mHeadPath);
 
             String encodeStr = Base64Utils.encrypt(tempBytes);
@@ -289,6 +294,7 @@ public class FaceActivity extends BaseActivity implements View.OnClickListener {
 
         }catch (Exception e){
             e.printStackTrace();
+            CustomToast.showToast(FaceActivity.this, "签到失败");
         }
 
 
@@ -301,7 +307,11 @@ public class FaceActivity extends BaseActivity implements View.OnClickListener {
         // the user can upload again.
         Logger.e("uploadFaceImage"," ++++++++++++++++  uploadFaceImage mHeadPath = " + mHeadPath);
 
-        // mHeadPath must be set by a capture first; new File(null) throws NullPointerException.
+        // mHeadPath is set by a capture; without one there is nothing to upload.
+        if (mHeadPath == null) {
+            CustomToast.showToast(FaceActivity.this, "请先拍照");
+            return;
+        }
         File file = new File(mHeadPath);
         RequestBody requestBody = RequestBody.create(MediaType.parse("image/jpeg"), file);
         // The part is sent under the form field name "file" with the file's own name.
@@ -328,7 +338,9 @@ public class FaceActivity extends BaseActivity implements View.OnClickListener {
 
     @Override
     protected void onDestroy() {
-        // Releases the camera use cases before the activity is torn down.
+        // Releases the camera use cases before the activity is torn down, and drops a pending
+        // auto-capture.
+        mHandler.removeCallbacksAndMessages(null);
         CameraX.unbindAll();
         super.onDestroy();
     }

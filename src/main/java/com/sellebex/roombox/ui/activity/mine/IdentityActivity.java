@@ -45,7 +45,7 @@ import okhttp3.RequestBody;
 public class IdentityActivity extends BaseActivity implements View.OnClickListener {
 
     /**
-     * Intent extra key. When false, a server reply moves on to FaceActivity. When true, the user
+     * Intent extra key. When false, a passed check moves on to FaceActivity. When true, the user
      * stays here and the verified banner is shown.
      */
     public static String IS_UPLOAD = "is_upload";
@@ -74,6 +74,12 @@ public class IdentityActivity extends BaseActivity implements View.OnClickListen
         binding = DataBindingUtil.setContentView(this, R.layout.activity_dentity);
 
         isUpload = getIntent().getBooleanExtra(IS_UPLOAD,false);
+        // A capture under way when the system recreated this screen.
+        if (savedInstanceState != null) {
+            pictureName = savedInstanceState.getString("picture_name");
+            pictureUri = savedInstanceState.getParcelable("picture_uri");
+            isFront = savedInstanceState.getBoolean("is_front");
+        }
 
         if (AccountManager.getInstance().isIdCardVerified(this)){
             binding.llIdCardVerified.setVisibility(View.VISIBLE);
@@ -95,6 +101,14 @@ public class IdentityActivity extends BaseActivity implements View.OnClickListen
         binding.tvIdentityNext.setOnClickListener(this);
     }
 
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("picture_name", pictureName);
+        outState.putParcelable("picture_uri", pictureUri);
+        outState.putBoolean("is_front", isFront);
+    }
 
     @Override
     public void onClick(View v) {
@@ -122,8 +136,8 @@ public class IdentityActivity extends BaseActivity implements View.OnClickListen
     private void verifyIdcard() {
         try {
             Logger.e("verifyIdcard", " ++++++++++++++++  verifyIdcard identityFrontPath = " + identityFrontPath);
-            // The whole front file is read and base64-encoded. Any exception here is only printed,
-            // so the user sees no message.
+            // The whole front file is read and base64-encoded. An exception here fails the check
+            // with a toast.
             String verifyBitmapBase64 = Base64Utils.encrypt(CustomFileUtils.getBytes(identityFrontPath));
             Base64Bean base64Bean = new Base64Bean();
             base64Bean.setBase64(verifyBitmapBase64);
@@ -138,10 +152,10 @@ public class IdentityActivity extends BaseActivity implements View.OnClickListen
                                 CustomToast.showToast(IdentityActivity.this, "认证成功");
                             } else {
                                 CustomToast.showToast(IdentityActivity.this, "认证失败\n" + baseBean.getMsg());
+                                return;
                             }
 
-                            // This runs for every reply that reaches _onNext, including codes
-                            // other than 200.
+                            // Only a passed check (code 200) gets here.
                             CustomSharePreference.put(IdentityActivity.this,"is_identity",true);
                             CustomSharePreference.put(IdentityActivity.this,"identity_path_front",identityFrontPath);
                             CustomSharePreference.put(IdentityActivity.this,"identity_path_back",identityBackPath);
@@ -167,6 +181,7 @@ public class IdentityActivity extends BaseActivity implements View.OnClickListen
                     });
         } catch (Exception e) {
             e.printStackTrace();
+            CustomToast.showToast(IdentityActivity.this, "认证失败");
         }
     }
 
@@ -210,9 +225,12 @@ public class IdentityActivity extends BaseActivity implements View.OnClickListen
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A cancelled capture drops the content Uri. The previous path for that side stays
-        // unchanged.
+        // A cancelled capture deletes and drops the content Uri. The previous path for that side
+        // stays unchanged.
         if (resultCode != RESULT_OK) {
+            if (pictureUri != null) {
+                getContentResolver().delete(pictureUri, null, null);
+            }
             pictureUri = null;
         } else {
             if (requestCode == TAKE_PHOTO) {

@@ -69,8 +69,20 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_user_info);
+        // A capture under way when the system recreated this screen.
+        if (savedInstanceState != null) {
+            pictureName = savedInstanceState.getString("picture_name");
+            pictureUri = savedInstanceState.getParcelable("picture_uri");
+        }
 
         initUI();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("picture_name", pictureName);
+        outState.putParcelable("picture_uri", pictureUri);
     }
 
     private void initUI() {
@@ -163,6 +175,10 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
         super.onActivityResult(requestCode, resultCode, data);
         // resultCode为0的时候，请示取消操作
         if (resultCode != RESULT_OK) {
+            // The MediaStore entry made for the photo stays empty, so it is deleted.
+            if (pictureUri != null) {
+                getContentResolver().delete(pictureUri, null, null);
+            }
             pictureUri = null;
             return;
         }
@@ -194,6 +210,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
                 uploadAvatar();
             } catch (Exception e) {
                 e.printStackTrace();
+                CustomToast.showToast(UserInfoActivity.this, "修改失败");
             }
         }
     }
@@ -220,7 +237,9 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
                             CustomToast.showToast(UserInfoActivity.this, "修改成功");
 
                             String url = responseBody.getData().getUrl();
-                            // The new avatar is shown straight from the response url.
+                            // The new avatar is shown straight from the response url, and saved
+                            // for onResume.
+                            CustomSharePreference.put(UserInfoActivity.this, "user_avatar", url);
                             GlideManager.loadUrlImageCircle(UserInfoActivity.this, url, binding.ivUserInfoAvatar, R.drawable.bg_input_ebebeb_circle, R.drawable.bg_input_ebebeb_circle);
                             Logger.e(" +++++++++++++++=  url = " + url);
                         } else {

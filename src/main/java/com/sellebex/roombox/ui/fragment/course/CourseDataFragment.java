@@ -95,11 +95,11 @@ public class CourseDataFragment extends BaseFragment {
                     .subscribe(new ProgressObserver<ResponseBody>(getActivity()) {
                         @Override
                         public void _onNext(ResponseBody responseBody) {
-                            try {
-                                responseBody.contentLength();
-                                InputStream is = responseBody.byteStream();
-                                File file = new File(path);
-                                FileOutputStream fos = new FileOutputStream(file);
+                            responseBody.contentLength();
+                            File file = new File(path);
+                            // Both streams are closed when the copy ends or fails.
+                            try (InputStream is = responseBody.byteStream();
+                                 FileOutputStream fos = new FileOutputStream(file)) {
                                 // Copies the body in 1024-byte chunks until read returns -1 at the
                                 // end of the stream.
                                 byte[] buffer = new byte[1024];
@@ -107,10 +107,14 @@ public class CourseDataFragment extends BaseFragment {
                                 while ((len = is.read(buffer)) != -1) {
                                     fos.write(buffer, 0, len);
                                 }
-                                CustomToast.showToast(CourseDataFragment.this.getActivity(), "下载完成");
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                // A part-written file would later be opened as if complete.
+                                file.delete();
+                                CustomToast.showToast(CourseDataFragment.this.getActivity(), "下载失败");
+                                return;
                             }
+                            CustomToast.showToast(CourseDataFragment.this.getActivity(), "下载完成");
                         }
 
                         @Override
@@ -137,8 +141,8 @@ public class CourseDataFragment extends BaseFragment {
         } else {
             uri = Uri.fromFile(file);
         }
-        // The suffix match ignores case, so "pdf" and "PDF" map to the same type. For any other
-        // suffix, no data or type is set on the intent.
+        // The suffix match ignores case, so "pdf" and "PDF" map to the same type. Any other
+        // suffix is offered to every viewer as */*.
         if (!TextUtils.isEmpty(type) && TextUtils.equals(type.toUpperCase(), "XLS")) {//Excel
             intent.setDataAndType(uri, "application/vnd.ms-excel");
         } else if (!TextUtils.isEmpty(type) && TextUtils.equals(type.toUpperCase(), "XLSX")) {//Excel
@@ -149,6 +153,8 @@ public class CourseDataFragment extends BaseFragment {
             intent.setDataAndType(uri, "application/vnd.openxmlformats-officedocument.wordprocessingml.document");
         } else if (!TextUtils.isEmpty(type) && TextUtils.equals(type.toUpperCase(), "PDF")) {//PDF
             intent.setDataAndType(uri, "application/pdf");
+        } else {
+            intent.setDataAndType(uri, "*/*");
         }
         getActivity().startActivity(intent);
     }

@@ -12,6 +12,7 @@ import com.sellebex.roombox.R;
 import com.sellebex.roombox.core.network.retrofit.RetrofitManager;
 import com.sellebex.roombox.core.network.retrofit.transformer.CustomTransformer;
 import com.sellebex.roombox.logic.bean.ExamResultBean;
+import com.sellebex.roombox.ui.activity.course.CourseDetailActivity;
 import com.sellebex.roombox.ui.activity.course.CoursePracticeActivity;
 import com.sellebex.roombox.ui.fragment.base.BaseFragment;
 import com.sellebex.roombox.ui.widget.CustomToast;
@@ -31,12 +32,18 @@ import okhttp3.RequestBody;
 public class CoursePracticeAlertFragment extends BaseFragment {
 
     public static CoursePracticeAlertFragment newInstance() {
-        return new CoursePracticeAlertFragment();
+        CoursePracticeAlertFragment fragment = new CoursePracticeAlertFragment();
+        Bundle args = new Bundle();
+        args.putString(CourseDetailActivity.LECTURE_ID, mLectureId);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     private CoursePracticeAlertFragmentBinding mBinding;
 
     private ExamResultBean mBaseBean;
+
+    private Disposable mDisposable;
 
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -50,14 +57,21 @@ public class CoursePracticeAlertFragment extends BaseFragment {
                 toPractice();
             }
         });
-        // The status request is sent every time the view is created. It reads the static
-        // mLectureId, which must already hold the lecture id.
-        getExamStatus(mLectureId);
+        // The status request is sent when the view is created, for this instance's lecture.
+        getExamStatus(getArguments().getString(CourseDetailActivity.LECTURE_ID));
         return mBinding.getRoot();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
+    }
+
     /**
-     * This field is static, so every instance shares one id.
+     * The lecture id that newInstance keeps in the new instance's arguments.
      */
     public static String mLectureId;
 
@@ -65,12 +79,13 @@ public class CoursePracticeAlertFragment extends BaseFragment {
      * 开始考试，已完成时回看答案
      */
     public void toPractice() {
+        String lectureId = getArguments().getString(CourseDetailActivity.LECTURE_ID);
         // Status 2 means the exam is finished. The activity is then started with false to review
         // the answers; otherwise it gets true to take the exam.
         if (mBaseBean != null && mBaseBean.getData() != null && mBaseBean.getData().getExamStatus() == 2) {
-            CoursePracticeActivity.actionStartCoursePracticeActivity(getActivity(), mLectureId, false);
+            CoursePracticeActivity.actionStartCoursePracticeActivity(getActivity(), lectureId, false);
         } else {
-            CoursePracticeActivity.actionStartCoursePracticeActivity(getActivity(), mLectureId, true);
+            CoursePracticeActivity.actionStartCoursePracticeActivity(getActivity(), lectureId, true);
         }
     }
 
@@ -84,6 +99,7 @@ public class CoursePracticeAlertFragment extends BaseFragment {
                 .subscribe(new Observer<ExamResultBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposable = d;
                     }
 
                     @Override
@@ -112,7 +128,7 @@ public class CoursePracticeAlertFragment extends BaseFragment {
     }
 
     private void initDate(ExamResultBean bean) {
-        if (bean == null) {
+        if (bean == null || bean.getData() == null) {
             return;
         }
         int examStatus = bean.getData().getExamStatus();

@@ -68,7 +68,8 @@ public class HomeFragment extends BaseFragment implements OnItemClickListener, V
     private HomeBinding mBinding;
     /**
      * This is static so that the static NetworkImageHolderView, which holds no reference to the
-     * fragment, can pass a context to Glide. It is overwritten on every createView.
+     * fragment, can pass a context to Glide. It is overwritten on every createView and cleared
+     * when this fragment is destroyed.
      */
     private static Activity mActivity;
 
@@ -151,6 +152,15 @@ public class HomeFragment extends BaseFragment implements OnItemClickListener, V
         // Runs on every return to this tab or screen, so courses added elsewhere show up without a
         // manual refresh.
         getMyLessons(false);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The banner holders must not keep a closed activity.
+        if (mActivity == getActivity()) {
+            mActivity = null;
+        }
     }
     /**
      * isFirst is only forwarded to the lesson requests. showDialog decides whether the user's
@@ -339,9 +349,11 @@ public class HomeFragment extends BaseFragment implements OnItemClickListener, V
     }
 
     private void getMyLessons(boolean isFirst) {
-        // Cleared before the request, so the list is empty while it is in flight. If the request
-        // fails, the empty check in _onError shows the add-course prompt.
+        // Cleared before the request, so the list is empty while it is in flight, and the grid is
+        // told at once. If the request fails, the empty check in _onError shows the add-course
+        // prompt.
         mMineCourseBeanList.clear();
+        mMineCourseAdapter.notifyDataSetChanged();
         RetrofitManager.getAuthApiServer().myLessons().compose(CustomTransformer.commonScheduler())
                 .subscribe(new ProgressObserver<MyLessonsBean>(getActivity()) {
                     @Override
@@ -389,8 +401,10 @@ public class HomeFragment extends BaseFragment implements OnItemClickListener, V
     }
 
     private void getSquareLessonInfoList(boolean showDia) {
-        // Cleared first, so a refresh replaces the preview instead of appending to it.
+        // Cleared first, so a refresh replaces the preview instead of appending to it, and the
+        // grid is told at once.
         mAllCourseBeanList.clear();
+        mAllCourseAdapter.notifyDataSetChanged();
         PageBean pageBean = new PageBean();
         // Page numbers are sent as strings. This asks for page 1 with three items, enough for the
         // preview grid.
@@ -415,14 +429,14 @@ public class HomeFragment extends BaseFragment implements OnItemClickListener, V
 
                     @Override
                     public void _onError(Throwable e) {
-
+                        mBinding.srlRefresh.finishRefresh(false);
                     }
 
                     @Override
                     public void _onComplete() {
                         super._onComplete();
                         // Ends the pull-to-refresh animation once the square list request
-                        // completes.
+                        // completes; _onError ends it on failure.
                         mBinding.srlRefresh.finishRefresh(true);
                     }
                 });

@@ -29,6 +29,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -71,6 +72,17 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         });
 
         return mBinding.getRoot();
+    }
+
+    /**
+     * The profile requests under way, disposed of when this fragment is destroyed.
+     */
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mDisposables.dispose();
     }
 
     @Override
@@ -164,7 +176,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                 .subscribe(new Observer<StudentInfoBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposables.add(d);
                     }
 
                     @Override

@@ -3,7 +3,6 @@ package com.sellebex.roombox.core.network.retrofit.interceptor;
 import java.io.EOFException;
 import java.io.IOException;
 import java.nio.charset.Charset;
-import java.util.concurrent.TimeUnit;
 
 import okhttp3.Connection;
 import okhttp3.Headers;
@@ -70,7 +69,7 @@ public class LoggingFormater {
                 // Content-Type and Content-Length were already written from the body above, so
                 // they are skipped here to avoid printing them twice.
                 if (!"Content-Type".equalsIgnoreCase(name) && !"Content-Length".equalsIgnoreCase(name)) {
-                    requestInfo.append(name + ": " + headers.value(index));
+                    requestInfo.append(name + ": " + headers.value(index) + "\n");
                 }
             }
             if (!logBody || !hasRequestBody) {
@@ -103,8 +102,8 @@ public class LoggingFormater {
                 }
             }
         }
-        long startTimne = System.nanoTime();
-        long tookMs = TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - startTimne);
+        // From the moment the request was sent to the moment its response headers came back.
+        long tookMs = response.receivedResponseAtMillis() - response.sentRequestAtMillis();
         ResponseBody responseBody = response.body();
         // A value of -1 means unknown, and it is shown as "unknown-length".
         long responseBodyContentLength = responseBody.contentLength();

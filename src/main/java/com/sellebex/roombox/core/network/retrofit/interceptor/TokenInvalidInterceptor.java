@@ -19,21 +19,18 @@ public class TokenInvalidInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
-        try {
-            // string() consumes this first response. The request is sent again below to get a
-            // response that can be returned.
-            String bodyString = chain.proceed(request).body().string();
+        // The request is sent once, and again only with a new token. peekBody reads a copy, so
+        // this response can still be returned; a failure reaches the caller as its error.
+        Response response = chain.proceed(request);
+        String bodyString = response.peekBody(Long.MAX_VALUE).string();
 
-            // This is a literal substring match on the raw body, so the spacing around the colon
-            // must match exactly.
-            if (!TextUtils.isEmpty(bodyString)  && bodyString.contains(TOKEN_INVALID)) {
-               return getNewTokenResponse(chain, request);
-            }
-            return chain.proceed(request);
-        } catch (Exception e) {
-            e.printStackTrace();
+        // This is a literal substring match on the raw body, so the spacing around the colon
+        // must match exactly.
+        if (!TextUtils.isEmpty(bodyString)  && bodyString.contains(TOKEN_INVALID)) {
+           response.close();
+           return getNewTokenResponse(chain, request);
         }
-        return chain.proceed(request);
+        return response;
     }
 
     private synchronized Response getNewTokenResponse(Chain chain, Request request)throws IOException{
