@@ -66,7 +66,9 @@ public class AnimButtonView extends FrameLayout {
 
         // Only attributes actually set in XML are visited, so the defaults are set first and each
         // field changes only when its attribute is given.
+        // 默认颜色
         mTextColor = mTextSelectColor = 0xff45c01a;
+        // 默认设置为12sp，
         mTextSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12, getResources().getDisplayMetrics());
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.AnimButtonView);
         int n = a.getIndexCount();
@@ -85,21 +87,15 @@ public class AnimButtonView extends FrameLayout {
                     mText = a.getString(attr);
                     break;
                 case 4:
-                    // 默认颜色
-                    mTextColor = a.getColor(attr, 0xff45c01a);
+                    mTextColor = a.getColor(attr, mTextColor);
                     break;
                 case 5:
-                    // 默认颜色
-                    mTextSelectColor = a.getColor(attr, 0xff45c01a);
+                    mTextSelectColor = a.getColor(attr, mTextSelectColor);
                     break;
                 case 6:
-                    // 默认设置为12sp，
-                    int defTextSize = (int) TypedValue.applyDimension(
-                            TypedValue.COMPLEX_UNIT_SP, 12,
-                            getResources().getDisplayMetrics());
                     // Stored in pixels, for example 12sp at scaledDensity 3.0 gives 36 px. That is
                     // why init applies it with COMPLEX_UNIT_PX.
-                    mTextSize = (int) a.getDimension(attr, defTextSize);
+                    mTextSize = (int) a.getDimension(attr, mTextSize);
                     break;
             }
         }

@@ -124,7 +124,7 @@ public class CourseDetailActivity extends BaseActivity implements View.OnClickLi
 
         baseFragments = new ArrayList<>();
 
-        // Order is fixed: initData casts index 0 and 1, and the completion listeners cast index 2.
+        // Order is fixed: initData casts index 0 and 1, and the completion listener casts index 2.
         // The titles array below must follow the same order.
         baseFragments.add(CourseIntroduceFragment.newInstance());
         baseFragments.add(CourseDataFragment.newInstance());
@@ -339,8 +339,8 @@ public class CourseDetailActivity extends BaseActivity implements View.OnClickLi
     private SuperPlayer.OnCompleteListener mOnCompleteListener = new SuperPlayer.OnCompleteListener() {
         @Override
         public void onComplete() {
-            // On completion the full duration is reported with status 1. This listener replaces
-            // the one set in initVideoPlayer, so it also opens the practice.
+            // On completion the full duration is reported with status 1, and the practice tab's
+            // fragment at index 2 opens the practice. The player keeps one completion listener.
             int duration = mSuperPlayer.getDuration();
             uploadDurationTime(duration, 1);
             ((CoursePracticeAlertFragment) baseFragments.get(2)).toPractice();
@@ -425,17 +425,6 @@ public class CourseDetailActivity extends BaseActivity implements View.OnClickLi
                 }
 
                 return isNeedverify;
-            }
-        });
-
-        mSuperPlayer.onComplete(new SuperPlayer.OnCompleteListener() {
-            @Override
-            public void onComplete() {
-                // Finishing the video sends the user to the practice tab's fragment at index 2.
-                CoursePracticeAlertFragment coursePracticeAlertFragment = (CoursePracticeAlertFragment) baseFragments.get(2);
-
-                coursePracticeAlertFragment.toPractice();
-
             }
         });
     }
