@@ -7,6 +7,7 @@ import android.widget.AdapterView;
 import androidx.databinding.DataBindingUtil;
 
 import com.sellebex.roombox.R;
+import com.sellebex.roombox.core.network.ServerCode;
 import com.sellebex.roombox.core.network.retrofit.RetrofitManager;
 import com.sellebex.roombox.core.network.retrofit.observer.ProgressObserver;
 import com.sellebex.roombox.core.network.retrofit.transformer.CustomTransformer;
@@ -62,7 +63,7 @@ public class AllCourseActivity extends BaseActivity {
                 .subscribe(new ProgressObserver<SquareLessonInfoListBean>(this) {
                     @Override
                     public void _onNext(SquareLessonInfoListBean allCourseListBean) {
-                        if (allCourseListBean != null && allCourseListBean.getCode() == 200) {
+                        if (allCourseListBean != null && allCourseListBean.getCode() == ServerCode.CODE_SUCCESS) {
                             mAllCourseBeanList.addAll(allCourseListBean.getData().getRecords());
                             mAllCourseAdapter.notifyDataSetChanged();
                         } else {

@@ -26,6 +26,7 @@ import androidx.databinding.DataBindingUtil;
 import com.android.platform.player.SuperPlayer;
 import com.sellebex.roombox.R;
 import com.sellebex.roombox.core.glide.GlideManager;
+import com.sellebex.roombox.core.network.ServerCode;
 import com.sellebex.roombox.core.network.retrofit.RetrofitManager;
 import com.sellebex.roombox.core.network.retrofit.observer.ProgressObserver;
 import com.sellebex.roombox.core.network.retrofit.transformer.CustomTransformer;
@@ -265,7 +266,7 @@ public class CourseDetailActivity extends BaseActivity implements View.OnClickLi
 
                         // A null response and a non-200 code both show the same failure toast and
                         // leave the tabs empty.
-                        if (lectureInfoBean != null && lectureInfoBean.getCode() == 200) {
+                        if (lectureInfoBean != null && lectureInfoBean.getCode() == ServerCode.CODE_SUCCESS) {
                             initData(lectureInfoBean);
                         } else {
                             CustomToast.showToast(CourseDetailActivity.this, "获取课程详情失败");
@@ -578,7 +579,7 @@ public class CourseDetailActivity extends BaseActivity implements View.OnClickLi
                     // Only code 200 hides the overlay, resumes playback and restarts the
                     // countdown. Otherwise the next check happens only when the user presses play
                     // or the activity resumes.
-                    if (baseBean.getCode() == 200) {
+                    if (baseBean.getCode() == ServerCode.CODE_SUCCESS) {
                         binding.rlFaceVerify.setVisibility(View.GONE);
                         binding.ivFaceImage.setVisibility(View.GONE);
                         mSuperPlayer.start();

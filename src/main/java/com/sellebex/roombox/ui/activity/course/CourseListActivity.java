@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.sellebex.roombox.R;
 import com.sellebex.roombox.core.glide.GlideManager;
+import com.sellebex.roombox.core.network.ServerCode;
 import com.sellebex.roombox.core.network.retrofit.RetrofitManager;
 import com.sellebex.roombox.core.network.retrofit.observer.ProgressObserver;
 import com.sellebex.roombox.core.network.retrofit.transformer.CustomTransformer;
@@ -71,7 +72,7 @@ public class CourseListActivity extends BaseActivity implements View.OnClickList
                     public void _onNext(LessonInfoBean lessonInfoBean) {
                         // Only code 200 counts as success. A null body or any other code shows the
                         // failure toast, and the cover and description stay unset.
-                        if (lessonInfoBean != null && lessonInfoBean.getCode() == 200) {
+                        if (lessonInfoBean != null && lessonInfoBean.getCode() == ServerCode.CODE_SUCCESS) {
                             GlideManager.loadUrlImage(CourseListActivity.this,
                                     lessonInfoBean.getData().getCover(), binding.ivCourseCover,
                                     R.drawable.bg_input_ebebeb, R.drawable.bg_input_ebebeb);
@@ -115,7 +116,7 @@ public class CourseListActivity extends BaseActivity implements View.OnClickList
                 .subscribe(new ProgressObserver<LectureInfoListBean>(this) {
                     @Override
                     public void _onNext(final LectureInfoListBean mLectureInfoListBean) {
-                        if (mLectureInfoListBean != null && mLectureInfoListBean.getCode() == 200) {
+                        if (mLectureInfoListBean != null && mLectureInfoListBean.getCode() == ServerCode.CODE_SUCCESS) {
                             LectureInfoItemAdapter mLectureInfoItemAdapter = new LectureInfoItemAdapter(
                                     CourseListActivity.this, mLectureInfoListBean.getData());
                             binding.gvCourseList.setAdapter(mLectureInfoItemAdapter);
@@ -154,7 +155,7 @@ public class CourseListActivity extends BaseActivity implements View.OnClickList
                 .subscribe(new ProgressObserver<BaseBean>(this) {
                     @Override
                     public void _onNext(BaseBean baseBean) {
-                        if (baseBean != null && baseBean.getCode() == 200) {
+                        if (baseBean != null && baseBean.getCode() == ServerCode.CODE_SUCCESS) {
                             CustomToast.showToast(CourseListActivity.this, "报名成功");
                             binding.tvCourseBuy.setVisibility(View.GONE);
                         } else {

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
 import com.sellebex.roombox.R;
+import com.sellebex.roombox.core.network.ServerCode;
 import com.sellebex.roombox.core.network.retrofit.RetrofitManager;
 import com.sellebex.roombox.core.network.retrofit.observer.ProgressObserver;
 import com.sellebex.roombox.core.network.retrofit.transformer.CustomTransformer;
@@ -97,7 +98,7 @@ public class CoursePracticeActivity extends BaseActivity {
                 .subscribe(new ProgressObserver<ExamDetailBean>(this) {
                     @Override
                     public void _onNext(ExamDetailBean examDetailBean) {
-                        if (examDetailBean != null && examDetailBean.getCode() == 200) {
+                        if (examDetailBean != null && examDetailBean.getCode() == ServerCode.CODE_SUCCESS) {
                             initData(examDetailBean);
                         } else {
                             CustomToast.showToast(CoursePracticeActivity.this, "加载失败");
@@ -167,7 +168,7 @@ public class CoursePracticeActivity extends BaseActivity {
                 .subscribe(new ProgressObserver<BaseBean>(this) {
                     @Override
                     public void _onNext(BaseBean baseBean) {
-                        if (baseBean != null && baseBean.getCode() == 200) {
+                        if (baseBean != null && baseBean.getCode() == ServerCode.CODE_SUCCESS) {
                             CustomToast.showToast(CoursePracticeActivity.this, "提交成功");
                             // The screen closes only on success. On failure it stays open and the
                             // user can submit again.

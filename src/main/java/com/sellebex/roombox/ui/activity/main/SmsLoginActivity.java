@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 
 import com.sellebex.roombox.R;
+import com.sellebex.roombox.core.network.ServerCode;
 import com.sellebex.roombox.core.network.retrofit.RetrofitManager;
 import com.sellebex.roombox.core.network.retrofit.observer.ProgressObserver;
 import com.sellebex.roombox.core.network.retrofit.transformer.CustomTransformer;
@@ -83,7 +84,7 @@ public class SmsLoginActivity extends BaseActivity implements View.OnClickListen
                 .subscribe(new ProgressObserver<BaseBean>(this) {
                     @Override
                     public void _onNext(BaseBean baseBean) {
-                        if (baseBean != null && baseBean.getCode() == 200) {
+                        if (baseBean != null && baseBean.getCode() == ServerCode.CODE_SUCCESS) {
                             mTimeCount.start();
                         } else {
                             CustomToast.showToast(SmsLoginActivity.this, baseBean != null ? baseBean.getMsg() : "获取验证码失败");
@@ -111,7 +112,7 @@ public class SmsLoginActivity extends BaseActivity implements View.OnClickListen
                 .subscribe(new ProgressObserver<LoginBean>(this) {
                     @Override
                     public void _onNext(LoginBean loginBean) {
-                        if (loginBean != null && loginBean.getCode() == 200) {
+                        if (loginBean != null && loginBean.getCode() == ServerCode.CODE_SUCCESS) {
                             CustomSharePreference.put(SmsLoginActivity.this, "login_token", loginBean.getData().getToken());
                             CustomSharePreference.put(SmsLoginActivity.this, "is_login", true);
                             RetrofitManager.mAuthApiServer = null;

@@ -9,6 +9,7 @@ import android.util.Log;
 import androidx.databinding.DataBindingUtil;
 
 import com.sellebex.roombox.R;
+import com.sellebex.roombox.core.network.ServerCode;
 import com.sellebex.roombox.core.network.retrofit.RetrofitManager;
 import com.sellebex.roombox.core.network.retrofit.transformer.CustomTransformer;
 import com.sellebex.roombox.logic.bean.TokenBean;
@@ -73,7 +74,7 @@ public class WelcomeActivity extends BaseActivity {
 
                     @Override
                     public void onNext(TokenBean bean) {
-                        if (bean != null && bean.getData() != null && bean.getCode() == 200) {
+                        if (bean != null && bean.getData() != null && bean.getCode() == ServerCode.CODE_SUCCESS) {
                             String token = bean.getData().getToken();
                             if (!TextUtils.isEmpty(token)) {
                                 Log.e("token", " +++++++++++++++++++++ token refreshed");

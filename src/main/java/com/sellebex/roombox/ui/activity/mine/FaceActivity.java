@@ -24,6 +24,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.sellebex.roombox.R;
 import com.sellebex.roombox.core.glide.GlideManager;
+import com.sellebex.roombox.core.network.ServerCode;
 import com.sellebex.roombox.core.network.retrofit.RetrofitManager;
 import com.sellebex.roombox.core.network.retrofit.observer.ProgressObserver;
 import com.sellebex.roombox.core.network.retrofit.transformer.CustomTransformer;
@@ -274,7 +275,7 @@ public class FaceActivity extends BaseActivity implements View.OnClickListener {
                         @Override
                         public void _onNext(BaseBean baseBean) {
                             Logger.e("uploadFaceImage", " ++++++++++++++++  verifyFaceInfo onNext --- baseBean  = " + baseBean.toString());
-                            if (baseBean.getCode() == 200) {
+                            if (baseBean.getCode() == ServerCode.CODE_SUCCESS) {
                                 CustomToast.showToast(FaceActivity.this, "签到成功");
 
                                 CourseDetailActivity.actionStartCourseDetailActivity(FaceActivity.this,mCourseId,mLectureId,true);

@@ -17,6 +17,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.sellebex.roombox.R;
 import com.sellebex.roombox.core.glide.GlideManager;
+import com.sellebex.roombox.core.network.ServerCode;
 import com.sellebex.roombox.core.network.retrofit.RetrofitManager;
 import com.sellebex.roombox.core.network.retrofit.observer.ProgressObserver;
 import com.sellebex.roombox.core.network.retrofit.transformer.CustomTransformer;
@@ -148,7 +149,7 @@ public class IdentityActivity extends BaseActivity implements View.OnClickListen
                         @Override
                         public void _onNext(IdentityBean baseBean) {
                             Logger.e("verifyIdcard", " ++++++++++++++++  verifyIdcard onNext =  baseBean " + baseBean.toString());
-                            if (baseBean.getCode() == 200) {
+                            if (baseBean.getCode() == ServerCode.CODE_SUCCESS) {
                                 CustomToast.showToast(IdentityActivity.this, "认证成功");
                             } else {
                                 CustomToast.showToast(IdentityActivity.this, "认证失败\n" + baseBean.getMsg());

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
 import com.sellebex.roombox.R;
+import com.sellebex.roombox.core.network.ServerCode;
 import com.sellebex.roombox.core.network.retrofit.RetrofitManager;
 import com.sellebex.roombox.core.network.retrofit.observer.ProgressObserver;
 import com.sellebex.roombox.core.network.retrofit.transformer.CustomTransformer;
@@ -72,7 +73,7 @@ public class ModifyNameActivity extends BaseActivity implements View.OnClickList
                         public void _onNext(BaseBean baseBean) {
                             // A null reply or any code other than 200 counts as failure. Only
                             // success saves the name locally and closes the screen.
-                            if (baseBean != null && baseBean.getCode()==200){
+                            if (baseBean != null && baseBean.getCode()==ServerCode.CODE_SUCCESS){
                                 CustomToast.showToast(ModifyNameActivity.this,"修改成功");
                                 // username is effectively final, so the observer can capture it.
                                 CustomSharePreference.put(ModifyNameActivity.this,"user_nickname",username);

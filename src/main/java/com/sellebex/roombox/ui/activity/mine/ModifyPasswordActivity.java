@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
 import com.sellebex.roombox.R;
+import com.sellebex.roombox.core.network.ServerCode;
 import com.sellebex.roombox.core.network.retrofit.RetrofitManager;
 import com.sellebex.roombox.core.network.retrofit.observer.ProgressObserver;
 import com.sellebex.roombox.core.network.retrofit.transformer.CustomTransformer;
@@ -70,7 +71,7 @@ public class ModifyPasswordActivity extends BaseActivity implements View.OnClick
                     @Override
                     public void _onNext(BaseBean baseBean) {
                         // Only code 200 closes the screen; otherwise the user can try again.
-                        if (baseBean != null && baseBean.getCode() == 200) {
+                        if (baseBean != null && baseBean.getCode() == ServerCode.CODE_SUCCESS) {
                             CustomToast.showToast(ModifyPasswordActivity.this, "修改成功");
                             finish();
                         } else {

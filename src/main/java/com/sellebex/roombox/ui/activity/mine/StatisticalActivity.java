@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.databinding.DataBindingUtil;
 
 import com.sellebex.roombox.R;
+import com.sellebex.roombox.core.network.ServerCode;
 import com.sellebex.roombox.core.network.retrofit.RetrofitManager;
 import com.sellebex.roombox.core.network.retrofit.observer.ProgressObserver;
 import com.sellebex.roombox.core.network.retrofit.transformer.CustomTransformer;
@@ -32,7 +33,7 @@ public class StatisticalActivity extends BaseActivity {
                 .subscribe(new ProgressObserver<MyLessonsBean>(this) {
                     @Override
                     public void _onNext(MyLessonsBean myLessonsBean) {
-                        if (myLessonsBean != null && myLessonsBean.getCode() == 200) {
+                        if (myLessonsBean != null && myLessonsBean.getCode() == ServerCode.CODE_SUCCESS) {
                             int count = myLessonsBean.getData() == null ? 0 : myLessonsBean.getData().size();
                             binding.tvStatisticalCourseCount.setText("已加入课程：" + count);
                         } else {

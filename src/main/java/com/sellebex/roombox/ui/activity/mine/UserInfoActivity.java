@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.sellebex.roombox.R;
 import com.sellebex.roombox.core.glide.GlideManager;
+import com.sellebex.roombox.core.network.ServerCode;
 import com.sellebex.roombox.core.network.retrofit.RetrofitManager;
 import com.sellebex.roombox.core.network.retrofit.observer.ProgressObserver;
 import com.sellebex.roombox.core.network.retrofit.transformer.CustomTransformer;
@@ -233,7 +234,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
                     public void _onNext(UploadPhotoBean responseBody) {
                         // Only code 200 counts as success. Any other code shows the failure toast
                         // even though the request itself completed.
-                        if (responseBody.getCode() == 200) {
+                        if (responseBody.getCode() == ServerCode.CODE_SUCCESS) {
                             CustomToast.showToast(UserInfoActivity.this, "修改成功");
 
                             String url = responseBody.getData().getUrl();

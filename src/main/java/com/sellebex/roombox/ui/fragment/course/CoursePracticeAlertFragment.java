@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 
 import com.sellebex.roombox.R;
+import com.sellebex.roombox.core.network.ServerCode;
 import com.sellebex.roombox.core.network.retrofit.RetrofitManager;
 import com.sellebex.roombox.core.network.retrofit.transformer.CustomTransformer;
 import com.sellebex.roombox.logic.bean.ExamResultBean;
@@ -109,7 +110,7 @@ public class CoursePracticeAlertFragment extends BaseFragment {
                         mBaseBean = bean;
                         // A reply whose code is not 200 is treated like a network error: a toast
                         // is shown and the labels are left untouched.
-                        if (mBaseBean == null || mBaseBean.getCode() != 200) {
+                        if (mBaseBean == null || mBaseBean.getCode() != ServerCode.CODE_SUCCESS) {
                             CustomToast.showToast(getActivity(), "加载失败");
                             return;
                         }

@@ -9,6 +9,7 @@ import android.widget.AdapterView;
 import androidx.databinding.DataBindingUtil;
 
 import com.sellebex.roombox.R;
+import com.sellebex.roombox.core.network.ServerCode;
 import com.sellebex.roombox.core.network.retrofit.RetrofitManager;
 import com.sellebex.roombox.core.network.retrofit.transformer.CustomTransformer;
 import com.sellebex.roombox.logic.bean.MyLessonsBean;
@@ -70,7 +71,7 @@ public class CourseFragment extends BaseFragment {
 
                     @Override
                     public void onNext(MyLessonsBean myLessonsBean) {
-                        if (myLessonsBean != null && myLessonsBean.getCode() == 200) {
+                        if (myLessonsBean != null && myLessonsBean.getCode() == ServerCode.CODE_SUCCESS) {
                             mCourseBeanList.clear();
                             if (myLessonsBean.getData() != null) {
                                 mCourseBeanList.addAll(myLessonsBean.getData());

@@ -20,6 +20,7 @@ import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 import com.bigkoo.convenientbanner.listener.OnPageChangeListener;
 import com.sellebex.roombox.R;
 import com.sellebex.roombox.core.glide.GlideManager;
+import com.sellebex.roombox.core.network.ServerCode;
 import com.sellebex.roombox.core.network.retrofit.RetrofitManager;
 import com.sellebex.roombox.core.network.retrofit.observer.ProgressObserver;
 import com.sellebex.roombox.core.network.retrofit.transformer.CustomTransformer;
@@ -321,7 +322,7 @@ public class HomeFragment extends BaseFragment implements OnItemClickListener, V
                     public void onNext(BannerListBean bannerListBean) {
                         // Only code 200 is treated as success. Any other code or an error leaves
                         // the previous banner untouched.
-                        if (bannerListBean != null && bannerListBean.getCode() == 200) {
+                        if (bannerListBean != null && bannerListBean.getCode() == ServerCode.CODE_SUCCESS) {
                             // A fresh list replaces the old one, so a refresh does not append
                             // duplicate images.
                             dataList = new ArrayList<>();
@@ -359,7 +360,7 @@ public class HomeFragment extends BaseFragment implements OnItemClickListener, V
                     @Override
                     public void _onNext(MyLessonsBean mineCourseListBean) {
                         Logger.e(" ++++++++++++++++++  mCourseBeanList _onNext = ");
-                        if (mineCourseListBean != null && mineCourseListBean.getCode() == 200) {
+                        if (mineCourseListBean != null && mineCourseListBean.getCode() == ServerCode.CODE_SUCCESS) {
                                 if (mineCourseListBean.getData() != null && mineCourseListBean.getData().size() > 0) {
                                     // Keeps only the first three courses. For example, with five
                                     // courses returned, indexes 0 to 2 are shown.
@@ -418,7 +419,7 @@ public class HomeFragment extends BaseFragment implements OnItemClickListener, V
                 .subscribe(new ProgressObserver<SquareLessonInfoListBean>(getActivity()) {
                     @Override
                     public void _onNext(SquareLessonInfoListBean allCourseListBean) {
-                        if (allCourseListBean != null && allCourseListBean.getCode() == 200) {
+                        if (allCourseListBean != null && allCourseListBean.getCode() == ServerCode.CODE_SUCCESS) {
                             // On code 200, getData() is expected to be non-null because its
                             // records are read without a check.
                             mAllCourseBeanList.addAll(allCourseListBean.getData().getRecords());
@@ -457,7 +458,7 @@ public class HomeFragment extends BaseFragment implements OnItemClickListener, V
 
                     @Override
                     public void onNext(FriendUrlBean friendUrlBean) {
-                        if (friendUrlBean != null && friendUrlBean.getCode() == 200) {
+                        if (friendUrlBean != null && friendUrlBean.getCode() == ServerCode.CODE_SUCCESS) {
                             if (friendUrlBean.getData() != null && friendUrlBean.getData().size() > 0) {
                                 friendTitle = friendUrlBean.getData().get(0).getTitle();
                                 friendUrl = friendUrlBean.getData().get(0).getLinks();
@@ -494,7 +495,7 @@ public class HomeFragment extends BaseFragment implements OnItemClickListener, V
 
                     @Override
                     public void onNext(FriendUrlBean friendUrlBean) {
-                        if (friendUrlBean != null && friendUrlBean.getCode() == 200) {
+                        if (friendUrlBean != null && friendUrlBean.getCode() == ServerCode.CODE_SUCCESS) {
                             if (friendUrlBean.getData() != null && friendUrlBean.getData().size() > 0) {
                                 friendTitle = friendUrlBean.getData().get(0).getTitle();
                                 friendUrl = friendUrlBean.getData().get(0).getLinks();
@@ -542,7 +543,7 @@ public class HomeFragment extends BaseFragment implements OnItemClickListener, V
 
                     @Override
                     public void onNext(ArticlePage articlePage) {
-                        if (articlePage != null && articlePage.getCode() == 200) {
+                        if (articlePage != null && articlePage.getCode() == ServerCode.CODE_SUCCESS) {
                             if (articlePage.getData() != null && articlePage.getData().getRecords() != null && articlePage.getData().getRecords().size() > 0) {
                                 // The row title comes from the record's type field, not from a
                                 // title.

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import com.sellebex.roombox.R;
 import com.sellebex.roombox.app.ActivityStackManger;
 import com.sellebex.roombox.core.glide.GlideManager;
+import com.sellebex.roombox.core.network.ServerCode;
 import com.sellebex.roombox.core.network.retrofit.RetrofitManager;
 import com.sellebex.roombox.core.network.retrofit.transformer.CustomTransformer;
 import com.sellebex.roombox.logic.bean.StudentInfoBean;
@@ -183,7 +184,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                     public void onNext(StudentInfoBean infoBean) {
                         // A response with any code other than 200 is ignored and leaves the
                         // previous display. It still completes, so the refresh ends as successful.
-                        if (infoBean != null && infoBean.getCode() == 200) {
+                        if (infoBean != null && infoBean.getCode() == ServerCode.CODE_SUCCESS) {
                             AccountManager.getInstance().setAccountInfo(getActivity(), infoBean);
                             initData(infoBean);
                         }
