@@ -75,24 +75,24 @@ public class AnimButtonView extends FrameLayout {
         for (int i = 0; i < n; i++) {
             int attr = a.getIndex(i);
             switch (attr) {
-                case 1:
+                case R.styleable.AnimButtonView_abv_icon:
                     // The drawable must be a BitmapDrawable. Any other drawable type makes this
                     // cast throw ClassCastException.
                     mIconBitmap = ((BitmapDrawable) a.getDrawable(attr)).getBitmap();
                     break;
-                case 2:
+                case R.styleable.AnimButtonView_abv_select_icon:
                     mSelectIconBitmap = ((BitmapDrawable) a.getDrawable(attr)).getBitmap();
                     break;
-                case 3:
+                case R.styleable.AnimButtonView_abv_text:
                     mText = a.getString(attr);
                     break;
-                case 4:
+                case R.styleable.AnimButtonView_abv_text_color:
                     mTextColor = a.getColor(attr, mTextColor);
                     break;
-                case 5:
+                case R.styleable.AnimButtonView_abv_text_select_color:
                     mTextSelectColor = a.getColor(attr, mTextSelectColor);
                     break;
-                case 6:
+                case R.styleable.AnimButtonView_abv_text_size:
                     // Stored in pixels, for example 12sp at scaledDensity 3.0 gives 36 px. That is
                     // why init applies it with COMPLEX_UNIT_PX.
                     mTextSize = (int) a.getDimension(attr, mTextSize);

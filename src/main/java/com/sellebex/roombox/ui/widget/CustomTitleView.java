@@ -47,9 +47,9 @@ public class CustomTitleView extends LinearLayout implements View.OnClickListene
         // The back button is shown when the attribute is absent.
         mIvBack.setOnClickListener(this);
         // 是否显示返回按钮
-        setViewVisiable(mIvBack, mTypedArray.getBoolean(3, true));
+        setViewVisiable(mIvBack, mTypedArray.getBoolean(R.styleable.CustomTitleView_title_show_back, true));
         // 标题
-        String title = mTypedArray.getString(22);
+        String title = mTypedArray.getString(R.styleable.CustomTitleView_title_text);
         // An empty title keeps the text from the layout.
         if (!TextUtils.isEmpty(title)) {
             mTvTitle.setText(title);
