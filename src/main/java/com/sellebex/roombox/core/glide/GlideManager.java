@@ -267,10 +267,10 @@ public class GlideManager {
      */
     public static boolean existLocalByUrl(Activity activity, String url) {
         try {
-            // Integer.MIN_VALUE is Glide's SIZE_ORIGINAL, so the file is fetched unscaled. get()
-            // blocks until the download ends, so this must not run on the main thread.
+            // SIZE_ORIGINAL fetches the file unscaled. get() blocks until the download ends, so
+            // this must not run on the main thread.
             File result = Glide.with(activity).load(url)
-                    .downloadOnly(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+                    .downloadOnly(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get();
             if (result != null && result.exists()) {
                 return true;
             }

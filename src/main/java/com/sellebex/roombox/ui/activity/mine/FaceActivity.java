@@ -1,5 +1,6 @@
 package com.sellebex.roombox.ui.activity.mine;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -233,7 +234,7 @@ public class FaceActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private void obtainPermisions() {
-        PermisionUtils.requestPersion(this, new String[]{"android.permission.CAMERA"},
+        PermisionUtils.requestPersion(this, new String[]{Manifest.permission.CAMERA},
                 new PermisionUtils.PersionInterface() {
                     @Override
                     public void requestSuccess() {

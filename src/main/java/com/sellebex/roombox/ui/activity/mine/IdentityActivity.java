@@ -211,7 +211,7 @@ public class IdentityActivity extends BaseActivity implements View.OnClickListen
         // Below API 24 a file Uri can be passed to the camera. From 24 on, sharing a file Uri
         // throws FileUriExposedException. So a MediaStore entry named after the file is
         // inserted, and its content Uri is passed instead.
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             takeIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));
         } else {
             ContentValues contentValues = new ContentValues(1);
@@ -237,7 +237,7 @@ public class IdentityActivity extends BaseActivity implements View.OnClickListen
             if (requestCode == TAKE_PHOTO) {
                 try {
                     tempUri = Uri.fromFile(new File(CaptureUtils.getPath(pictureName)));
-                    if (Build.VERSION.SDK_INT < 24) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                         tempUri = Uri.fromFile(new File(CaptureUtils.getPath(pictureName)));
                     } else {
                         // If the camera returned a bitmap in the extras, it is saved under

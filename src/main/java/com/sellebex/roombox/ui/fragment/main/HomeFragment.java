@@ -185,7 +185,7 @@ public class HomeFragment extends BaseFragment implements OnItemClickListener, V
             case R.id.tv_home_more_mine_course:
                 // Only a MainActivity host can switch tabs. Any other host ignores the tap.
                 if (getActivity() instanceof MainActivity) {
-                    ((MainActivity) getActivity()).toSelectedPage(1);
+                    ((MainActivity) getActivity()).toSelectedPage(MainFragmentFactory.COURSE);
                 }
                 break;
             case R.id.tv_home_more_all_course:
