@@ -473,9 +473,8 @@ public class DateTools {
     public static String getCurStrDateBeijing(String pattern) {
         Date currentTime = new Date();
         SimpleDateFormat formatter = new SimpleDateFormat(pattern);
-        SimpleDateFormat sdf = formatter;
         // Formats in GMT+8 regardless of the default zone.
-        sdf.setTimeZone(TimeZone.getTimeZone("GMT+08:00"));
+        formatter.setTimeZone(TimeZone.getTimeZone("GMT+08:00"));
         return formatter.format(currentTime);
     }
 

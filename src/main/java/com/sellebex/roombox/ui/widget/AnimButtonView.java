@@ -109,8 +109,8 @@ public class AnimButtonView extends FrameLayout {
         // Inflates into this FrameLayout, so ivStar and tvTitle become its children.
         LayoutInflater.from(getContext()).inflate(R.layout.view_anim_button,
                 this, true);
-        ivStar = (ImageView) findViewById(R.id.ivStar);
-        tvTitle = (TextView) findViewById(R.id.tvTitle);
+        ivStar = findViewById(R.id.ivStar);
+        tvTitle = findViewById(R.id.tvTitle);
         tvTitle.setText(mText);
 
         ivStar.setImageBitmap(isChecked ? mSelectIconBitmap : mIconBitmap);

@@ -41,8 +41,8 @@ public class CustomTitleView extends LinearLayout implements View.OnClickListene
         removeAllViews();
         View view = LayoutInflater.from(this.mContext).inflate(R.layout.view_custom_title, this);
 
-        mIvBack = (ImageView) view.findViewById(R.id.iv_back);
-        mTvTitle = (TextView) view.findViewById(R.id.tv_title);
+        mIvBack = view.findViewById(R.id.iv_back);
+        mTvTitle = view.findViewById(R.id.tv_title);
 
         // The back button is shown when the attribute is absent.
         mIvBack.setOnClickListener(this);

@@ -38,9 +38,9 @@ public class CustomToast {
     public static void showToastDown(Context context, String msg, int markResId) {
         // Inflated with no parent, so the layout root's params are not applied.
         View view = LayoutInflater.from(context).inflate(R.layout.view_custom_toast, null);
-        ImageView ivMark = (ImageView) view.findViewById(R.id.iv_mark);
-        TextView tvToastMsg = (TextView) view.findViewById(R.id.tv_toast_msg);
-        TextView tvToastMsg2 = (TextView) view.findViewById(R.id.tv_toast_msg_2);
+        ImageView ivMark = view.findViewById(R.id.iv_mark);
+        TextView tvToastMsg = view.findViewById(R.id.tv_toast_msg);
+        TextView tvToastMsg2 = view.findViewById(R.id.tv_toast_msg_2);
 
         //设置动画
         if (markResId > 0) {
@@ -80,9 +80,9 @@ public class CustomToast {
 
     public static void showToast(Context context, String msg, int markResId) {
         View view = LayoutInflater.from(context).inflate(R.layout.view_custom_toast, null);
-        ImageView ivMark = (ImageView) view.findViewById(R.id.iv_mark);
-        TextView tvToastMsg = (TextView) view.findViewById(R.id.tv_toast_msg);
-        TextView tvToastMsg2 = (TextView) view.findViewById(R.id.tv_toast_msg_2);
+        ImageView ivMark = view.findViewById(R.id.iv_mark);
+        TextView tvToastMsg = view.findViewById(R.id.tv_toast_msg);
+        TextView tvToastMsg2 = view.findViewById(R.id.tv_toast_msg_2);
 
         //设置动画
         if (markResId > 0) {
@@ -121,9 +121,9 @@ public class CustomToast {
      */
     public static void showToast(Context context, int msgResId, int markResId) {
         View view = LayoutInflater.from(context).inflate(R.layout.view_custom_toast, null);
-        ImageView ivMark = (ImageView) view.findViewById(R.id.iv_mark);
-        TextView tvToastMsg = (TextView) view.findViewById(R.id.tv_toast_msg);
-        TextView tvToastMsg2 = (TextView) view.findViewById(R.id.tv_toast_msg_2);
+        ImageView ivMark = view.findViewById(R.id.iv_mark);
+        TextView tvToastMsg = view.findViewById(R.id.tv_toast_msg);
+        TextView tvToastMsg2 = view.findViewById(R.id.tv_toast_msg_2);
 
         //设置动画
         if (markResId > 0) {

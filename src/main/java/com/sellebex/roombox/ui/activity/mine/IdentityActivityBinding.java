@@ -44,7 +44,7 @@ public abstract class IdentityActivityBinding extends ViewDataBinding {
     public static IdentityActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // When attachToRoot is false, root only supplies layout params and the view is not added
         // to it.
-        return (IdentityActivityBinding)ViewDataBinding.<IdentityActivityBinding>inflateInternal(inflater, R.layout.activity_dentity, root, attachToRoot, component);
+        return ViewDataBinding.<IdentityActivityBinding>inflateInternal(inflater, R.layout.activity_dentity, root, attachToRoot, component);
     }
 
     @NonNull
@@ -56,7 +56,7 @@ public abstract class IdentityActivityBinding extends ViewDataBinding {
     @NonNull
     public static IdentityActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent, so the returned root is not attached anywhere.
-        return (IdentityActivityBinding)ViewDataBinding.<IdentityActivityBinding>inflateInternal(inflater, R.layout.activity_dentity, null, false, component);
+        return ViewDataBinding.<IdentityActivityBinding>inflateInternal(inflater, R.layout.activity_dentity, null, false, component);
     }
 
     @NonNull

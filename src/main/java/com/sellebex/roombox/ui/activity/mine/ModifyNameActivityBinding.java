@@ -34,7 +34,7 @@ public abstract class ModifyNameActivityBinding extends ViewDataBinding {
     @NonNull
     public static ModifyNameActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // When attachToRoot is false, root only supplies layout params.
-        return (ModifyNameActivityBinding)ViewDataBinding.<ModifyNameActivityBinding>inflateInternal(inflater, R.layout.activity_modify_name, root, attachToRoot, component);
+        return ViewDataBinding.<ModifyNameActivityBinding>inflateInternal(inflater, R.layout.activity_modify_name, root, attachToRoot, component);
     }
 
     @NonNull
@@ -46,7 +46,7 @@ public abstract class ModifyNameActivityBinding extends ViewDataBinding {
     @NonNull
     public static ModifyNameActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent, so the returned root is not attached.
-        return (ModifyNameActivityBinding)ViewDataBinding.<ModifyNameActivityBinding>inflateInternal(inflater, R.layout.activity_modify_name, null, false, component);
+        return ViewDataBinding.<ModifyNameActivityBinding>inflateInternal(inflater, R.layout.activity_modify_name, null, false, component);
     }
 
     @NonNull

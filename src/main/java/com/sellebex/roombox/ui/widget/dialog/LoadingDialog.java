@@ -24,13 +24,13 @@ public class LoadingDialog extends Dialog{
 		setCanceledOnTouchOutside(true);
 		this.mContext = mContext;
 
-		mIvLoading = (ImageView) findViewById(R.id.iv_loading);
+		mIvLoading = findViewById(R.id.iv_loading);
 		// Throws ClassCastException unless iv_loading holds an AnimationDrawable; gives null when
 		// it has no drawable, hence the null checks below.
 		mLoadingAnimationDrawable = (AnimationDrawable) mIvLoading
 				.getDrawable();
 
-		mTvLoadingMessage = (TextView) findViewById(R.id.tv_loading_message);
+		mTvLoadingMessage = findViewById(R.id.tv_loading_message);
 
 	}
 
