@@ -18,9 +18,9 @@ public class PermisionUtils {
      * Requests all the given permissions through AndPermission. Denial calls requestFailure and
      * grant calls requestSuccess; the permission lists the library passes back are not forwarded.
      */
-    public static void requestPersion(Context context, String[] strings,PersionInterface persionInterface){
+    public static void requestPersion(Context context, String[] permissions,PersionInterface persionInterface){
         AndPermission.with(context)
-                .permission(strings)
+                .permission(permissions)
                 .onDenied(new Action() {
                     @Override
                     public void onAction(List<String> permissions) {

@@ -25,8 +25,8 @@ public class DocumentAdapter extends BaseAdapter {
     /**
      * The list is kept by reference, and a null list makes getCount throw.
      */
-    public DocumentAdapter(Context context, List<LectureInfoBean.Data.DocumentInfoVoListList> courseBeanList){
-        mDocumentList = courseBeanList;
+    public DocumentAdapter(Context context, List<LectureInfoBean.Data.DocumentInfoVoListList> documentList){
+        mDocumentList = documentList;
         layoutInflater = LayoutInflater.from(context);
     }
 
@@ -75,8 +75,8 @@ public class DocumentAdapter extends BaseAdapter {
     /**
      * Replaces the backing list. The view refreshes only after notifyDataSetChanged.
      */
-    public void setmCourseBeanList(List<LectureInfoBean.Data.DocumentInfoVoListList> mCourseBeanList) {
-        this.mDocumentList = mCourseBeanList;
+    public void setmCourseBeanList(List<LectureInfoBean.Data.DocumentInfoVoListList> documentList) {
+        this.mDocumentList = documentList;
     }
 
     public LayoutInflater getLayoutInflater() {

@@ -196,8 +196,8 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
                     if (data != null && data.getExtras() != null) {
                         Bitmap captureBmp = (Bitmap) data.getExtras().get("data");
                         if (captureBmp != null) {
-                            String name = CaptureUtils.saveBitmapFile(captureBmp, pictureName);
-                            tempUri = Uri.fromFile(new File(name));
+                            String pathName = CaptureUtils.saveBitmapFile(captureBmp, pictureName);
+                            tempUri = Uri.fromFile(new File(pathName));
                             // The bitmap is recycled once saved and must not be used after this.
                             captureBmp.recycle();
                         }
@@ -231,13 +231,13 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
                 .compose(CustomTransformer.commonScheduler())
                 .subscribe(new ProgressObserver<UploadPhotoBean>(this) {
                     @Override
-                    public void _onNext(UploadPhotoBean responseBody) {
+                    public void _onNext(UploadPhotoBean uploadPhotoBean) {
                         // Only code 200 counts as success. Any other code shows the failure toast
                         // even though the request itself completed.
-                        if (responseBody.getCode() == ServerCode.CODE_SUCCESS) {
+                        if (uploadPhotoBean.getCode() == ServerCode.CODE_SUCCESS) {
                             CustomToast.showToast(UserInfoActivity.this, "修改成功");
 
-                            String url = responseBody.getData().getUrl();
+                            String url = uploadPhotoBean.getData().getUrl();
                             // The new avatar is shown straight from the response url, and saved
                             // for onResume.
                             CustomSharePreference.put(UserInfoActivity.this, "user_avatar", url);

@@ -48,8 +48,8 @@ public class CourseDataFragment extends BaseFragment {
         return mBinding.getRoot();
     }
 
-    private List<LectureInfoBean.Data.DocumentInfoVoListList> mCourseBeanList;
-    private DocumentAdapter mMineCourseAdapter;
+    private List<LectureInfoBean.Data.DocumentInfoVoListList> mDocumentList;
+    private DocumentAdapter mDocumentAdapter;
 
 
     /**
@@ -57,15 +57,15 @@ public class CourseDataFragment extends BaseFragment {
      * the list, the adapter and the click listener.
      */
     public void setData(List<LectureInfoBean.Data.DocumentInfoVoListList> data) {
-        mCourseBeanList = data;
-        mMineCourseAdapter = new DocumentAdapter(getActivity(), mCourseBeanList);
-        mBinding.gvCourseDataCourse.setAdapter(mMineCourseAdapter);
+        mDocumentList = data;
+        mDocumentAdapter = new DocumentAdapter(getActivity(), mDocumentList);
+        mBinding.gvCourseDataCourse.setAdapter(mDocumentAdapter);
         mBinding.gvCourseDataCourse.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // position indexes mCourseBeanList, which is the same list given to the adapter,
+                // position indexes mDocumentList, which is the same list given to the adapter,
                 // so the two stay in step.
-                loadPreviewFile(mCourseBeanList.get(position));
+                loadPreviewFile(mDocumentList.get(position));
             }
         });
     }
@@ -73,16 +73,16 @@ public class CourseDataFragment extends BaseFragment {
     /**
      * 下载预览文件
      */
-    private void loadPreviewFile(LectureInfoBean.Data.DocumentInfoVoListList DocumentInfoVoListList) {
-        String title = DocumentInfoVoListList.getTitle();
-        String suffix = DocumentInfoVoListList.getSuffix();
+    private void loadPreviewFile(LectureInfoBean.Data.DocumentInfoVoListList document) {
+        String title = document.getTitle();
+        String suffix = document.getSuffix();
         // getName keeps only the last path segment. For example, title "Intro" and suffix "pdf"
         // give "Intro.pdf", while title "a/b" gives "b.pdf".
         String fileName = new File(title + "." + suffix).getName();
         String path = FileTool.getFilePath(fileName);
-        String url = DocumentInfoVoListList.getUrl();
+        String url = document.getUrl();
         File file = new File(path);
-        Logger.e(" ++++++++++++++++  loadPreviewFile url = " + DocumentInfoVoListList.getUrl());
+        Logger.e(" ++++++++++++++++  loadPreviewFile url = " + document.getUrl());
         Logger.e(" ++++++++++++++++  loadPreviewFile path= " + path);
         // An existing local copy at the same path is opened directly. The download branch only
         // saves the file and shows a toast, so a later tap opens it.

@@ -42,7 +42,7 @@ public class CoursePracticeAlertFragment extends BaseFragment {
 
     private CoursePracticeAlertFragmentBinding mBinding;
 
-    private ExamResultBean mBaseBean;
+    private ExamResultBean mExamResultBean;
 
     private Disposable mDisposable;
 
@@ -83,7 +83,7 @@ public class CoursePracticeAlertFragment extends BaseFragment {
         String lectureId = getArguments().getString(CourseDetailActivity.LECTURE_ID);
         // Status 2 means the exam is finished. The activity is then started with false to review
         // the answers; otherwise it gets true to take the exam.
-        if (mBaseBean != null && mBaseBean.getData() != null && mBaseBean.getData().getExamStatus() == 2) {
+        if (mExamResultBean != null && mExamResultBean.getData() != null && mExamResultBean.getData().getExamStatus() == 2) {
             CoursePracticeActivity.actionStartCoursePracticeActivity(getActivity(), lectureId, false);
         } else {
             CoursePracticeActivity.actionStartCoursePracticeActivity(getActivity(), lectureId, true);
@@ -107,14 +107,14 @@ public class CoursePracticeAlertFragment extends BaseFragment {
                     public void onNext(ExamResultBean bean) {
                         // Assigned before the code check, so toPractice also sees a reply that
                         // failed the check.
-                        mBaseBean = bean;
+                        mExamResultBean = bean;
                         // A reply whose code is not 200 is treated like a network error: a toast
                         // is shown and the labels are left untouched.
-                        if (mBaseBean == null || mBaseBean.getCode() != ServerCode.CODE_SUCCESS) {
+                        if (mExamResultBean == null || mExamResultBean.getCode() != ServerCode.CODE_SUCCESS) {
                             CustomToast.showToast(getActivity(), "加载失败");
                             return;
                         }
-                        initDate(mBaseBean);
+                        initDate(mExamResultBean);
                     }
 
                     @Override

@@ -73,27 +73,27 @@ public class CoursePracticeFragment extends BaseFragment implements View.OnClick
             // This holds the display text for each option. mOptionList holds the bare keys that
             // answers are matched against, e.g. order "A" with name "3" shows "A:3" but is stored
             // as "A".
-            List<String> optionInfos = new ArrayList<>();
+            List<String> optionTexts = new ArrayList<>();
             // Type 2 gets two fixed options built here, each using the same text as both name and
             // order. Server options are ignored for this type.
             if (mCurrentExamPaperQuestionInfoVos.getType() == 2){
                 mOptionList = new ArrayList<>();
                 mOptionList.add("正确");
-                optionInfos.add("正确");
+                optionTexts.add("正确");
                 mOptionList.add("错误");
-                optionInfos.add("错误");
+                optionTexts.add("错误");
 
-                OptionInfos optionInfos1 = new OptionInfos();
-                optionInfos1.setName("正确");
-                optionInfos1.setOptionOrder("正确");
+                OptionInfos correctOption = new OptionInfos();
+                correctOption.setName("正确");
+                correctOption.setOptionOrder("正确");
 
-                OptionInfos optionInfos2 = new OptionInfos();
-                optionInfos2.setName("错误");
-                optionInfos2.setOptionOrder("错误");
+                OptionInfos wrongOption = new OptionInfos();
+                wrongOption.setName("错误");
+                wrongOption.setOptionOrder("错误");
 
                 mOptionInfoList = new ArrayList<>();
-                mOptionInfoList.add(optionInfos1);
-                mOptionInfoList.add(optionInfos2);
+                mOptionInfoList.add(correctOption);
+                mOptionInfoList.add(wrongOption);
                 // Writes the built list back into the shared question bean, so later readers of
                 // getOptionInfos see these two options.
                 mCurrentExamPaperQuestionInfoVos.setOptionInfos(mOptionInfoList);
@@ -106,7 +106,7 @@ public class CoursePracticeFragment extends BaseFragment implements View.OnClick
                         String optionOrder = option.getOptionOrder();
                         String name = option.getName();
                         mOptionList.add(optionOrder);
-                        optionInfos.add(optionOrder +":"+name);
+                        optionTexts.add(optionOrder +":"+name);
                     }
                 }
 
@@ -114,22 +114,22 @@ public class CoursePracticeFragment extends BaseFragment implements View.OnClick
 
             // Only the first four entries reach a view; any further options are never shown. An
             // empty entry leaves its view at the layout's default visibility.
-            for (int i = 0  ;i < optionInfos.size(); i++){
-                if (i == 0 && !TextUtils.isEmpty(optionInfos.get(i))){
+            for (int i = 0  ;i < optionTexts.size(); i++){
+                if (i == 0 && !TextUtils.isEmpty(optionTexts.get(i))){
                     mBinding.tvCoursePracticeA.setVisibility(View.VISIBLE);
-                    mBinding.tvCoursePracticeA.setText(optionInfos.get(i));
+                    mBinding.tvCoursePracticeA.setText(optionTexts.get(i));
                 }
-                if (i == 1 && !TextUtils.isEmpty(optionInfos.get(i))){
+                if (i == 1 && !TextUtils.isEmpty(optionTexts.get(i))){
                     mBinding.tvCoursePracticeB.setVisibility(View.VISIBLE);
-                    mBinding.tvCoursePracticeB.setText(optionInfos.get(i));
+                    mBinding.tvCoursePracticeB.setText(optionTexts.get(i));
                 }
-                if (i == 2 && !TextUtils.isEmpty(optionInfos.get(i))){
+                if (i == 2 && !TextUtils.isEmpty(optionTexts.get(i))){
                     mBinding.tvCoursePracticeC.setVisibility(View.VISIBLE);
-                    mBinding.tvCoursePracticeC.setText(optionInfos.get(i));
+                    mBinding.tvCoursePracticeC.setText(optionTexts.get(i));
                 }
-                if (i == 3 && !TextUtils.isEmpty(optionInfos.get(i))){
+                if (i == 3 && !TextUtils.isEmpty(optionTexts.get(i))){
                     mBinding.tvCoursePracticeD.setVisibility(View.VISIBLE);
-                    mBinding.tvCoursePracticeD.setText(optionInfos.get(i));
+                    mBinding.tvCoursePracticeD.setText(optionTexts.get(i));
                 }
             }
 
@@ -141,32 +141,32 @@ public class CoursePracticeFragment extends BaseFragment implements View.OnClick
             ExamDetailBean.Data.SelfAnswer selfAnswer = ((CoursePracticeActivity) getActivity()).getSelfAnswer(mCurrentExamPaperQuestionInfoVos.getId());
             ExamDetailBean.Data.StandardAnswer standardAnswer = ((CoursePracticeActivity) getActivity()).getStandardAnswer(mCurrentExamPaperQuestionInfoVos.getId());
 
-            String sa = null;
+            String standardAnswerText = null;
             if (standardAnswer != null){
                 if (standardAnswer.getAnswer() != null){
-                    sa = standardAnswer.getAnswer();
+                    standardAnswerText = standardAnswer.getAnswer();
                 }
             }
 
-            String sf = null;
+            String selfAnswerText = null;
             if (selfAnswer != null){
                 if (selfAnswer.getAnswer() != null){
-                    sf = selfAnswer.getAnswer();
+                    selfAnswerText = selfAnswer.getAnswer();
                 }
             }
 
             //设置标准答案
-            if (sa != null){
+            if (standardAnswerText != null){
                 // The match is exact and untrimmed. A standard answer that is not one of the
                 // option keys highlights nothing.
-                int i = mOptionList.indexOf(sa);
+                int i = mOptionList.indexOf(standardAnswerText);
                 if (i >= 0){
                     setStandardAnswer(i);
                 }
             }
             //设置自己的答案
-            if (sf !=null && !TextUtils.equals(sf.trim(), sa == null ? null : sa.trim())){
-                int i = mOptionList.indexOf(sf);
+            if (selfAnswerText !=null && !TextUtils.equals(selfAnswerText.trim(), standardAnswerText == null ? null : standardAnswerText.trim())){
+                int i = mOptionList.indexOf(selfAnswerText);
                 if (i >= 0){
                     setSelfAnswer(i);
                 }

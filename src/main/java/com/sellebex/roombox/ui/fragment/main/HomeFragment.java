@@ -290,19 +290,19 @@ public class HomeFragment extends BaseFragment implements OnItemClickListener, V
      */
     @Override
     public void onItemClick(int position) {
-        String link2 = mBannerListBeanList.get(position).getUrl();
+        String link = mBannerListBeanList.get(position).getUrl();
         String title = mBannerListBeanList.get(position).getTitle();
         if (TextUtils.isEmpty(title)) {
             // Fallback title for the web view when the banner has none.
             title = "广告信息";
         }
-        if (link2 != null && link2.contains("http")) {
-            if (!TextUtils.isEmpty(link2)) {
-                WebViewActivity.actionStartWebViewActivity(getContext(), title, link2);
+        if (link != null && link.contains("http")) {
+            if (!TextUtils.isEmpty(link)) {
+                WebViewActivity.actionStartWebViewActivity(getContext(), title, link);
             }
         } else {
-            if (link2 != null) {
-                CustomToast.showToast(getActivity(), link2);
+            if (link != null) {
+                CustomToast.showToast(getActivity(), link);
             }
         }
 
