@@ -27,7 +27,7 @@ import org.junit.Test;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-/** Jobs 5 (Courses tab), 6 (All courses), 7 (course page) and 18 (statistics). */
+/** The Courses tab, all courses, the course page and the statistics. */
 public class CourseTest extends AppHarness {
 
     private void join(int id) throws Exception {

@@ -31,7 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.net.ServerSocket;
 
-/** Jobs 4 (Home tab) and 20 (web page). */
+/** The Home tab and the web page it opens. */
 public class HomeTest extends AppHarness {
 
     private static void assertOpened(Intent intent, Class<?> type, String key, String value) {

@@ -22,7 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
-/** Job 1: the launcher's splash. */
+/** The launcher's splash. */
 public class LaunchTest extends AppHarness {
 
     private WelcomeActivity launch() {

@@ -47,7 +47,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okio.Okio;
 
-/** Jobs 8 and 9: the lecture screen, its player, presence checks and documents. */
+/** The lecture screen, its player, presence checks and documents. */
 public class LectureTest extends AppHarness {
 
     private static void idle(long millis) {

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 3: the main screen's tabs. */
+/** The main screen's tabs. */
 public class MainScreenTest extends AppHarness {
     private static final int[] TABS = {R.id.abv_main_home, R.id.abv_main_course, R.id.abv_main_mine};
     private static final Class<?>[] PAGES = {HomeFragment.class, CourseFragment.class, MineFragment.class};

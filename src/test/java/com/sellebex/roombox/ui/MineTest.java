@@ -63,7 +63,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-/** Jobs 12 to 17 and 19: the Mine tab and the screens it opens. */
+/** The Mine tab and the screens it opens. */
 public class MineTest extends AppHarness {
 
     private static byte[] jpeg() {

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 10 and 11: the lecture's practice tab, answering the practice and reviewing it. */
+/** The lecture's practice tab, answering the practice and reviewing it. */
 public class PracticeTest extends AppHarness {
 
     private static String text(View root, int id) {

@@ -24,7 +24,7 @@ import org.junit.Test;
 
 import java.time.Duration;
 
-/** Jobs 2 (SMS sign-in) and 21 (expired token). */
+/** SMS sign-in and the expired token. */
 public class SignInTest extends AppHarness {
 
     private String token() {
